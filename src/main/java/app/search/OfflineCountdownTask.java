@@ -1,0 +1,80 @@
+package app.search;
+
+import android.view.View;
+
+import com.beldatra.jsonplayer.activities.Offline;
+
+public class OfflineCountdownTask implements Runnable {
+
+    public final Offline offline;
+
+    public OfflineCountdownTask(Offline offline) {
+        this.offline = offline;
+    }
+
+    // Adds 5 to the time label every half second until the seek bar passes 99, then wires play/pause
+    @Override
+    public void run() {
+        // Uses <= 99 while OfflineCountdownTick uses < 99, so a progress of exactly 99 gets one
+        // more tick here before play/pause is set up.
+        if (offline.progressSeekBar.getProgress() <= 99) {
+            String ListAnimationValue = null;
+            if (offline.timeText == null) {
+                offline.frameIndex = 5;
+                StringBuilder builder = new StringBuilder();
+                builder.append("00:").append(offline.frameIndex);
+                ListAnimationValue = String.valueOf(builder);
+                offline.timeText.setText(String.valueOf(builder));
+            } else {
+                // The test uses the count before 5 is added. From 60 on, the label is
+                // minutes:seconds with no zero padding; 60 gives "1:5". A count of 55 still takes
+                // the else branch and shows "00:60".
+                if (offline.frameIndex >= 60) {
+                    offline.repeatMode = offline.frameIndex / 60;
+                    offline.frameIndex += 5;
+                    ListAnimationValue = String.valueOf(offline.repeatMode + ":" + offline.frameIndex % 60);
+                    offline.timeText.setText(ListAnimationValue);
+                } else {
+                    offline.frameIndex += 5;
+                    StringBuilder builder = new StringBuilder();
+                    builder.append("00:").append(offline.frameIndex);
+                    ListAnimationValue = String.valueOf(builder);
+                    offline.timeText.setText(ListAnimationValue);
+                }
+            }
+            // Each tick hands off to OfflineCountdownTick after 500 ms, so the two classes
+            // alternate.
+            offline.handler.postDelayed(new OfflineCountdownTick(offline), 500);
+        } else {
+            // At the end the saved position goes back to 0, so the next play starts from the
+            // beginning.
+            offline.savedProgress = 0f;
+            offline.playButton.setVisibility(View.VISIBLE);
+            offline.pauseButton.setVisibility(View.INVISIBLE);
+            offline.playButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Play restores the saved position and resets the counter to 0 before
+                    // restarting the half-second ticks.
+                    offline.animationView.f();
+                    offline.animationView.setProgress(offline.savedProgress);
+                    offline.frameIndex = 0;
+                    offline.playButton.setVisibility(View.INVISIBLE);
+                    offline.pauseButton.setVisibility(View.VISIBLE);
+                    offline.handler.postDelayed(new OfflineCountdownTick(offline), 500);
+                }
+            });
+            offline.pauseButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    offline.animationView.getProgress();
+                    // Pause keeps the current progress so the next play resumes there.
+                    offline.savedProgress = offline.animationView.getProgress();
+                    offline.animationView.e();
+                    offline.playButton.setVisibility(View.VISIBLE);
+                    offline.pauseButton.setVisibility(View.INVISIBLE);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.search;
+
+import android.view.View;
+
+import com.beldatra.jsonplayer.activities.Offline;
+
+public class OfflineCountdownTick implements Runnable {
+
+    public final Offline offline;
+
+    public OfflineCountdownTick(Offline offline) {
+        this.offline = offline;
+    }
+
+    @Override
+    public void run() {
+        // Uses < 99 while OfflineCountdownTask uses <= 99, so this class is the one that stops
+        // first at exactly 99.
+        if (offline.progressSeekBar.getProgress() < 99) {
+            String ListAnimationValue = null;
+            if (offline.timeText == null) {
+                offline.frameIndex = 5;
+                StringBuilder builder = new StringBuilder();
+                builder.append("00:").append(offline.frameIndex);
+                ListAnimationValue = String.valueOf(builder);
+                offline.timeText.setText(String.valueOf(builder));
+            } else {
+                // The test uses the count before 5 is added. From 60 on, the label is
+                // minutes:seconds with no zero padding; 60 gives "1:5". A count of 55 still shows
+                // "00:60".
+                if (offline.frameIndex >= 60) {
+                    offline.repeatMode = offline.frameIndex / 60;
+                    offline.frameIndex += 5;
+                    ListAnimationValue = String.valueOf(offline.repeatMode + ":" + offline.frameIndex % 60);
+                    offline.timeText.setText(ListAnimationValue);
+                } else {
+                    offline.frameIndex += 5;
+                    StringBuilder builder = new StringBuilder();
+                    builder.append("00:").append(offline.frameIndex);
+                    ListAnimationValue = String.valueOf(builder);
+                    offline.timeText.setText(ListAnimationValue);
+                }
+            }
+            // Each tick hands off to OfflineCountdownTask after 500 ms, so the two classes
+            // alternate.
+            offline.handler.postDelayed(new OfflineCountdownTask(offline), 500);
+        } else {
+            // At the end the saved position goes back to 0, so the next play starts from the
+            // beginning.
+            offline.savedProgress = 0f;
+            offline.playButton.setVisibility(View.VISIBLE);
+            offline.pauseButton.setVisibility(View.INVISIBLE);
+            offline.playButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Play restores the saved position and resets the counter to 0 before
+                    // restarting the half-second ticks.
+                    offline.animationView.f();
+                    offline.frameIndex = 0;
+                    offline.animationView.setProgress(offline.savedProgress);
+                    offline.playButton.setVisibility(View.INVISIBLE);
+                    offline.pauseButton.setVisibility(View.VISIBLE);
+                    offline.handler.postDelayed(new OfflineCountdownTask(offline), 500);
+                }
+            });
+            offline.pauseButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    offline.animationView.getProgress();
+                    // Pause keeps the current progress so the next play resumes there.
+                    offline.savedProgress = offline.animationView.getProgress();
+                    offline.animationView.e();
+                    offline.playButton.setVisibility(View.VISIBLE);
+                    offline.pauseButton.setVisibility(View.INVISIBLE);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.search;
+
+import android.view.View;
+
+import com.beldatra.jsonplayer.activities.Online;
+
+public class OnlineCountdownTask implements Runnable {
+
+    public final Online online;
+
+    public OnlineCountdownTask(Online online) {
+        this.online = online;
+    }
+
+    // Adds 5 to the time label every half second until the seek bar passes 99, then wires play/pause
+    @Override
+    public void run() {
+        // Uses <= 99 while OnlineCountdownTick uses < 99, so a progress of exactly 99 gets one
+        // more tick here before play/pause is set up.
+        if (online.progressSeekBar.getProgress() <= 99) {
+            String ListAnimationValue = null;
+            if (online.timeText == null) {
+                online.frameIndex = 5;
+                StringBuilder builder = new StringBuilder();
+                builder.append("00:").append(online.frameIndex);
+                ListAnimationValue = String.valueOf(builder);
+                online.timeText.setText(String.valueOf(builder));
+            } else {
+                // The test uses the count before 5 is added. From 60 on, the label is
+                // minutes:seconds with no zero padding; 60 gives "1:5". A count of 55 still takes
+                // the else branch and shows "00:60".
+                if (online.frameIndex >= 60) {
+                    online.repeatMode = online.frameIndex / 60;
+                    online.frameIndex += 5;
+                    ListAnimationValue = String.valueOf(online.repeatMode + ":" + online.frameIndex % 60);
+                    online.timeText.setText(ListAnimationValue);
+                } else {
+                    online.frameIndex += 5;
+                    StringBuilder builder = new StringBuilder();
+                    builder.append("00:").append(online.frameIndex);
+                    ListAnimationValue = String.valueOf(builder);
+                    online.timeText.setText(ListAnimationValue);
+                }
+            }
+            // Each tick hands off to OnlineCountdownTick after 500 ms, so the two classes
+            // alternate.
+            online.handler.postDelayed(new OnlineCountdownTick(online), 500);
+        } else {
+            // At the end the saved position goes back to 0, so the next play starts from the
+            // beginning.
+            online.savedProgress = 0f;
+            online.playButton.setVisibility(View.VISIBLE);
+            online.pauseButton.setVisibility(View.INVISIBLE);
+            online.playButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Play restores the saved position and resets the counter to 0 before
+                    // restarting the half-second ticks.
+                    online.animationView.f();
+                    online.animationView.setProgress(online.savedProgress);
+                    online.frameIndex = 0;
+                    online.playButton.setVisibility(View.INVISIBLE);
+                    online.pauseButton.setVisibility(View.VISIBLE);
+                    online.handler.postDelayed(new OnlineCountdownTick(online), 500);
+                }
+            });
+            online.pauseButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    online.animationView.getProgress();
+                    // Pause keeps the current progress so the next play resumes there.
+                    online.savedProgress = online.animationView.getProgress();
+                    online.animationView.e();
+                    online.playButton.setVisibility(View.VISIBLE);
+                    online.pauseButton.setVisibility(View.INVISIBLE);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.search;
+
+import android.view.View;
+
+import com.beldatra.jsonplayer.activities.Online;
+
+public class OnlineCountdownTick implements Runnable {
+
+    public final Online online;
+
+    public OnlineCountdownTick(Online online) {
+        this.online = online;
+    }
+
+    @Override
+    public void run() {
+        // Uses < 99 while OnlineCountdownTask uses <= 99, so this class is the one that stops
+        // first at exactly 99.
+        if (online.progressSeekBar.getProgress() < 99) {
+            String ListAnimationValue = null;
+            if (online.timeText == null) {
+                online.frameIndex = 5;
+                StringBuilder builder = new StringBuilder();
+                builder.append("00:").append(online.frameIndex);
+                ListAnimationValue = String.valueOf(builder);
+                online.timeText.setText(String.valueOf(builder));
+            } else {
+                // The test uses the count before 5 is added. From 60 on, the label is
+                // minutes:seconds with no zero padding; 60 gives "1:5". A count of 55 still shows
+                // "00:60".
+                if (online.frameIndex >= 60) {
+                    online.repeatMode = online.frameIndex / 60;
+                    online.frameIndex += 5;
+                    ListAnimationValue = String.valueOf(online.repeatMode + ":" + online.frameIndex % 60);
+                    online.timeText.setText(ListAnimationValue);
+                } else {
+                    online.frameIndex += 5;
+                    StringBuilder builder = new StringBuilder();
+                    builder.append("00:").append(online.frameIndex);
+                    ListAnimationValue = String.valueOf(builder);
+                    online.timeText.setText(ListAnimationValue);
+                }
+            }
+            // Each tick hands off to OnlineCountdownTask after 500 ms, so the two classes
+            // alternate.
+            online.handler.postDelayed(new OnlineCountdownTask(online), 500);
+        } else {
+            // At the end the saved position goes back to 0, so the next play starts from the
+            // beginning.
+            online.savedProgress = 0f;
+            online.playButton.setVisibility(View.VISIBLE);
+            online.pauseButton.setVisibility(View.INVISIBLE);
+            online.playButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Play restores the saved position and resets the counter to 0 before
+                    // restarting the half-second ticks.
+                    online.animationView.f();
+                    online.frameIndex = 0;
+                    online.animationView.setProgress(online.savedProgress);
+                    online.playButton.setVisibility(View.INVISIBLE);
+                    online.pauseButton.setVisibility(View.VISIBLE);
+                    online.handler.postDelayed(new OnlineCountdownTask(online), 500);
+                }
+            });
+            online.pauseButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    online.animationView.getProgress();
+                    // Pause keeps the current progress so the next play resumes there.
+                    online.savedProgress = online.animationView.getProgress();
+                    online.animationView.e();
+                    online.playButton.setVisibility(View.VISIBLE);
+                    online.pauseButton.setVisibility(View.INVISIBLE);
+                }
+            });
+        }
+    }
+}

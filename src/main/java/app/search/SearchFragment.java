@@ -1,0 +1,171 @@
+package app.search;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.n.a0;
+import c.n.v;
+import c.n.w;
+import c.n.x;
+import c.n.y;
+
+import com.beldatra.jsonplayer.R;
+import com.beldatra.jsonplayer.activities.MainActivity;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.FileListAdapter;
+import app.viewmodel.SearchViewModel;
+import util.FileUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the files in the "Json Player" folder on external storage and narrows the list as the user
+ * types.
+ */
+public class SearchFragment extends Fragment {
+
+    public FileListAdapter adapter;
+    public TextInputEditText search;
+    public RecyclerView recyclerView;
+    public ImageButton searchBadge;
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        Context context = k();
+        new SearchViewModel(context);
+        g().getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
+        );
+        Activity activity = g();
+        if (activity == null) {
+            throw new IllegalStateException("Can't create ViewModelProvider for detached fragment");
+        }
+        Application application = activity.getApplication();
+        if (application == null) {
+            throw new IllegalStateException("Your activity/fragment is not yet attached to Application. You can't request ViewModel before onCreate call.");
+        }
+        // The factory is created on first use and then shared through the static field w.b, so
+        // later fragments reuse that one instance.
+        if (w.b == null) {
+            w.b = new w(application);
+        }
+        x factory = w.b;
+        a0 store = e();
+        String canonicalName = SearchViewModel.class.getCanonicalName();
+        // The canonical name is null for local and anonymous classes, and it is needed to build
+        // the store key below.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // Reuse the view model kept in the fragment's store, or create and store a new one
+        Class<SearchViewModel> modelClass = SearchViewModel.class;
+        // Every lookup for this class from the same store hits one entry, e.g.
+        // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.viewmodel.SearchViewModel".
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+        v viewModel = store.a.get(key);
+        if (!modelClass.isInstance(viewModel)) {
+            // A factory of type y also receives the key; any other factory gets only the class.
+            viewModel = factory instanceof y ? ((y) factory).a(key, SearchViewModel.class) : factory.a(SearchViewModel.class);
+            v previousViewModel = store.a.put(key, viewModel);
+            // If the put displaced an entry of another type under the same key, b() is called on
+            // that entry before it is dropped.
+            if (previousViewModel != null) {
+                previousViewModel.b();
+            }
+        }
+        SearchViewModel searchViewModel = (SearchViewModel) viewModel;
+        View root = inflater.inflate(R.layout.fragment_search, container, false);
+
+        search = root.findViewById(R.id.search);
+        searchBadge = root.findViewById(R.id.search_badge);
+        search.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+                String query = s.toString();
+                // The folder is read again on every edit, so files added since the fragment opened
+                // appear, at the cost of a full listing per keystroke.
+                ArrayList<String> filesList = FileUtils.listFiles(
+                        Environment.getExternalStorageDirectory() +
+                                "/Json Player"
+                );
+
+                ArrayList<String> filteredList = new ArrayList<>();
+                for (String fileName : filesList) {
+                    // Case-insensitive substring match, so "DATA" matches "my_data.json", and an
+                    // empty query keeps every name.
+                    if (fileName.toLowerCase().contains(query.toLowerCase())) {
+                        filteredList.add(fileName);
+                    }
+                }
+
+                // The whole list is replaced each time, so no earlier filter result lingers.
+                adapter.files = filteredList;
+                adapter.a.b();
+            }
+
+            // unused methods
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+        });
+        
+        recyclerView = root.findViewById(R.id.recyc);
+        ArrayList<String> filesList = FileUtils.listFiles(
+                Environment.getExternalStorageDirectory() +
+                        "/Json Player"
+        );
+
+        adapter = new FileListAdapter(g(), filesList);
+        adapter.a();
+        g();
+        // Orientation 1 is vertical, and false keeps the normal item order.
+        LinearLayoutManager llm = new LinearLayoutManager(1, false);
+        recyclerView.setLayoutManager(llm);
+        recyclerView.setAdapter(adapter);
+
+        search.setHint(g().getResources().getString(R.string.search_json_files) + "...");
+        searchBadge.setOnClickListener(v -> {
+            Intent intent = new Intent(g(), MainActivity.class);
+            // Start MainActivity through the activity hosting this fragment
+            Fragment fragment = this;
+            // The host is null once the fragment is detached, so a click at that point throws
+            // instead of starting the activity.
+            c.k.a.i host = fragment.t;
+            if (host == null) {
+                throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
+            }
+            c.k.a.e_2 hostActivity = ((c.k.a.e_2.a) host).this$0;
+            // The flag is true only while the start call runs; the finally block clears it even if
+            // the start throws.
+            hostActivity.l = true;
+            try {
+                // A request code of -1 asks for no result back.
+                c.h.d.a.a(hostActivity, intent, -1, null);
+            } finally {
+                hostActivity.l = false;
+            }
+        });
+
+        return root;
+    }
+
+}
