@@ -3,7 +3,7 @@ package app.search;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ItemAdapter;
+import app.FileListAdapter;
 
 import c.n.q;
 
@@ -27,7 +27,7 @@ public class GridAdapterObserver implements q {
     public void a(Object o) {
         // The value must be an ArrayList, or the cast throws ClassCastException.
         ArrayList hashMap = (ArrayList) o;
-        ItemAdapter objectAdapter = new ItemAdapter(activity, hashMap);
+        FileListAdapter objectAdapter = new FileListAdapter(activity, hashMap);
         objectAdapter.prepare();
         // Two-column grid
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(activity, 2);

@@ -55,7 +55,7 @@ public class OfflineCountdownTick implements Runnable {
                 public void onClick(View v) {
                     // Play restores the saved position and resets the counter to 0 before
                     // restarting the half-second ticks.
-                    offline.animationView.f();
+                    offline.animationView.playAnimation();
                     offline.frameIndex = 0;
                     offline.animationView.setProgress(offline.savedProgress);
                     offline.playButton.setVisibility(View.INVISIBLE);
@@ -69,7 +69,7 @@ public class OfflineCountdownTick implements Runnable {
                     offline.animationView.getProgress();
                     // Pause keeps the current progress so the next play resumes there.
                     offline.savedProgress = offline.animationView.getProgress();
-                    offline.animationView.e();
+                    offline.animationView.pauseAnimation();
                     offline.playButton.setVisibility(View.VISIBLE);
                     offline.pauseButton.setVisibility(View.INVISIBLE);
                 }

@@ -56,7 +56,7 @@ public class OnlineCountdownTask implements Runnable {
                 public void onClick(View v) {
                     // Play restores the saved position and resets the counter to 0 before
                     // restarting the half-second ticks.
-                    online.animationView.f();
+                    online.animationView.playAnimation();
                     online.animationView.setProgress(online.savedProgress);
                     online.frameIndex = 0;
                     online.playButton.setVisibility(View.INVISIBLE);
@@ -70,7 +70,7 @@ public class OnlineCountdownTask implements Runnable {
                     online.animationView.getProgress();
                     // Pause keeps the current progress so the next play resumes there.
                     online.savedProgress = online.animationView.getProgress();
-                    online.animationView.e();
+                    online.animationView.pauseAnimation();
                     online.playButton.setVisibility(View.VISIBLE);
                     online.pauseButton.setVisibility(View.INVISIBLE);
                 }

@@ -55,7 +55,7 @@ public class OnlineCountdownTick implements Runnable {
                 public void onClick(View v) {
                     // Play restores the saved position and resets the counter to 0 before
                     // restarting the half-second ticks.
-                    online.animationView.f();
+                    online.animationView.playAnimation();
                     online.frameIndex = 0;
                     online.animationView.setProgress(online.savedProgress);
                     online.playButton.setVisibility(View.INVISIBLE);
@@ -69,7 +69,7 @@ public class OnlineCountdownTick implements Runnable {
                     online.animationView.getProgress();
                     // Pause keeps the current progress so the next play resumes there.
                     online.savedProgress = online.animationView.getProgress();
-                    online.animationView.e();
+                    online.animationView.pauseAnimation();
                     online.playButton.setVisibility(View.VISIBLE);
                     online.pauseButton.setVisibility(View.INVISIBLE);
                 }

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 
-import androidx.fragment.app.Fragment;
+import c.k.a.d;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Lists the files in the "Json Player" folder on external storage and narrows the list as the user
  * types.
  */
-public class SearchFragment extends Fragment {
+public class SearchFragment extends d {
 
     public FileListAdapter adapter;
     public TextInputEditText search;
@@ -120,7 +120,7 @@ public class SearchFragment extends Fragment {
 
                 // The whole list is replaced each time, so no earlier filter result lingers.
                 adapter.files = filteredList;
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
             }
 
             // unused methods
@@ -135,10 +135,9 @@ public class SearchFragment extends Fragment {
         );
 
         adapter = new FileListAdapter(g(), filesList);
-        adapter.a();
-        g();
+        adapter.prepare();
         // Orientation 1 is vertical, and false keeps the normal item order.
-        LinearLayoutManager llm = new LinearLayoutManager(1, false);
+        LinearLayoutManager llm = new LinearLayoutManager(g(), 1, false);
         recyclerView.setLayoutManager(llm);
         recyclerView.setAdapter(adapter);
 
@@ -146,7 +145,7 @@ public class SearchFragment extends Fragment {
         searchBadge.setOnClickListener(v -> {
             Intent intent = new Intent(g(), MainActivity.class);
             // Start MainActivity through the activity hosting this fragment
-            Fragment fragment = this;
+            d fragment = this;
             // The host is null once the fragment is detached, so a click at that point throws
             // instead of starting the activity.
             c.k.a.i host = fragment.t;

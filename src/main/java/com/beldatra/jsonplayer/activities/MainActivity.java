@@ -37,6 +37,7 @@ import app.search.SearchFragment;
 import app.search.StatusObserver;
 import app.search.SubtitleObserver;
 import app.search.TitleObserver;
+import app.support.ads.common.AdsHelper;
 import app.viewmodel.HomeViewModel;
 
 import c.b.k.h;
@@ -98,8 +99,8 @@ public class MainActivity extends h implements c_2,i{
         whyLayout=(RelativeLayout) findViewById(R.id.whylay);
         howLayout=findViewById(R.id.howlay);
         howToUseLayout=findViewById(R.id.howlays);
-        b.a.a.a.a.b(this,"ca-app-pub-0000000000000000~0000000000");
-        rewardedAd=b.a.a.a.a.a((Context) this);
+        AdsHelper.initialize(this,"ca-app-pub-0000000000000000~0000000000");
+        rewardedAd=AdsHelper.getAdInstance((Context) this);
         ((uf) rewardedAd).a(this);
         /** Create Rewarded Video Ad **/
         String TEST_AD_Better="ca-app-pub-0000000000000000/0000000000";
@@ -343,13 +344,13 @@ public class MainActivity extends h implements c_2,i{
     @Override
     public void D() {
         // Reload the rewarded ad instance
-        rewardedAd=b.a.a.a.a.a((Context) this);
+        rewardedAd=AdsHelper.getAdInstance((Context) this);
     }
 
     @Override
     public void U() {
         // Reload the rewarded ad instance
-        rewardedAd=b.a.a.a.a.a((Context) this);
+        rewardedAd=AdsHelper.getAdInstance((Context) this);
     }
 
     @Override

@@ -25,6 +25,7 @@ import app.search.OfflineSyncLoop;
 import app.search.OfflineSeekColorListener;
 import app.search.OfflinePaletteListener;
 import app.search.OfflineCountdownTask;
+import app.support.ads.common.AdsHelper;
 import d.d.b.a.a.d_2;
 import d.d.b.a.a.y.c_2;
 import d.d.b.a.f.a.rf;
@@ -90,9 +91,9 @@ public class Offline extends h implements c_2  {
 
         setContentView(R.layout.activity_offline);
 
-        b.a.a.a.a.b(this, "YOUR_ADMOB_APP_ID");
+        AdsHelper.initialize(this, "YOUR_ADMOB_APP_ID");
 
-        interstitialAd = b.a.a.a.a.a((Context) this);
+        interstitialAd = AdsHelper.getAdInstance((Context) this);
         ((uf) interstitialAd).a(this);
         d_2 adRequest = new d_2.a().a();
         ((uf) interstitialAd).a("YOUR_REWARDED_AD_UNIT_ID", adRequest.a);
@@ -141,8 +142,8 @@ public class Offline extends h implements c_2  {
             e.printStackTrace();
         }
 
-        animationView.a(animationStream, jsonPath);
-        animationView.f();
+        animationView.setAnimation(animationStream, jsonPath);
+        animationView.playAnimation();
         handler = new Handler();
         // The sync loop runs after 1 ms. The countdown task is scheduled only if the seek bar
         // reads 99 or less at this point, and first runs after 500 ms.
@@ -160,7 +161,7 @@ public class Offline extends h implements c_2  {
             public void onClick(View v) {
                 // savedProgress is non-null here because this button is made visible only by the
                 // pause handler. A null would fail when unboxed to float.
-                animationView.f();
+                animationView.playAnimation();
                 // Set the progress to the saved value
                 animationView.setProgress(savedProgress);
 
@@ -180,7 +181,7 @@ public class Offline extends h implements c_2  {
                 savedProgress = animationView.getProgress();
 
                 // Stop playing the animation
-                animationView.e();
+                animationView.pauseAnimation();
                 playButton.setVisibility(View.VISIBLE);
                 pauseButton.setVisibility(View.INVISIBLE);
             }
@@ -238,11 +239,13 @@ public class Offline extends h implements c_2  {
                 // bar without clearing the earlier flag.
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 String encryptedData = getSharedPreferences("SharedPref", MODE_PRIVATE).getString("xdydarkmode",null);
-                byte[] decodedBytes = Base64.decode(encryptedData,Base64.DEFAULT);
-                Integer storedValue = Integer.valueOf(new String(decodedBytes));
+                if (encryptedData != null) {
+                    byte[] decodedBytes = Base64.decode(encryptedData,Base64.DEFAULT);
+                    Integer storedValue = Integer.valueOf(new String(decodedBytes));
 
-                if (((uf) interstitialAd).a() && storedValue < 3000){
-                    ((uf) interstitialAd).b();
+                    if (((uf) interstitialAd).a() && storedValue < 3000){
+                        ((uf) interstitialAd).b();
+                    }
                 }
 
             }
@@ -345,12 +348,12 @@ public class Offline extends h implements c_2  {
     public void D() {
         // A fresh instance replaces the old one. The listener registration and load request from
         // onCreate are not repeated for it.
-        interstitialAd = b.a.a.a.a.a((Context) this);
+        interstitialAd = AdsHelper.getAdInstance((Context) this);
     }
 
     @Override
     public void U() {
-        interstitialAd = b.a.a.a.a.a((Context) this);
+        interstitialAd = AdsHelper.getAdInstance((Context) this);
     }
 
     @Override
@@ -400,7 +403,7 @@ public class Offline extends h implements c_2  {
     }
     @Override
     public void onBackPressed() {
-        f.a();
+        BackPressHandler.handle();
         // super.onBackPressed() is not called, so back opens MainActivity with a fade instead of
         // finishing this activity.
         Intent intent = new Intent(this, MainActivity.class);

@@ -25,6 +25,7 @@ import app.search.OnlineSyncLoop;
 import app.search.OnlineSeekColorListener;
 import app.search.OnlinePaletteListener;
 import app.search.OnlineCountdownTask;
+import app.support.ads.common.AdsHelper;
 import d.d.b.a.a.d_2;
 import d.d.b.a.a.y.c_2;
 import d.d.b.a.f.a.rf;
@@ -75,9 +76,9 @@ public class Online extends h implements c_2  {
 
         setContentView(R.layout.activity_online);
 
-        b.a.a.a.a.b(this, "YOUR_ADMOB_APP_ID");
+        AdsHelper.initialize(this, "YOUR_ADMOB_APP_ID");
 
-        interstitialAd = b.a.a.a.a.a((Context) this);
+        interstitialAd = AdsHelper.getAdInstance((Context) this);
         ((uf) interstitialAd).a(this);
         d_2 adRequest = new d_2.a().a();
         ((uf) interstitialAd).a("YOUR_REWARDED_AD_UNIT_ID", adRequest.a);
@@ -130,8 +131,8 @@ public class Online extends h implements c_2  {
                 // The URL object only checks the format, and the view receives the original
                 // string. On a malformed link, loading and the 1 ms sync loop are both skipped.
                 URL url = new URL(lottieUrl);
-                animationView.a(lottieUrl, lottieUrl);
-                animationView.f();
+                animationView.setAnimationFromUrl(lottieUrl, lottieUrl);
+                animationView.playAnimation();
                 handler.postDelayed(new OnlineSyncLoop(this), 1);
             }catch (
                     MalformedURLException connection) {
@@ -165,7 +166,7 @@ public class Online extends h implements c_2  {
             public void onClick(View v) {
                 // savedProgress is non-null here because only the pause handler makes this button
                 // visible.
-                animationView.f();
+                animationView.playAnimation();
                 // Set the progress to the saved value
                 animationView.setProgress(savedProgress);
 
@@ -183,7 +184,7 @@ public class Online extends h implements c_2  {
                 savedProgress = animationView.getProgress();
 
                 // Stop playing the animation
-                animationView.e();
+                animationView.pauseAnimation();
                 playButton.setVisibility(View.VISIBLE);
                 pauseButton.setVisibility(View.INVISIBLE);
             }
@@ -336,12 +337,12 @@ public class Online extends h implements c_2  {
     public void D() {
         // A fresh instance replaces the old one. The listener registration and load request from
         // onCreate are not repeated for it.
-        interstitialAd = b.a.a.a.a.a((Context) this);
+        interstitialAd = AdsHelper.getAdInstance((Context) this);
     }
 
     @Override
     public void U() {
-        interstitialAd = b.a.a.a.a.a((Context) this);
+        interstitialAd = AdsHelper.getAdInstance((Context) this);
     }
 
 
@@ -405,7 +406,7 @@ public class Online extends h implements c_2  {
     }
     @Override
     public void onBackPressed() {
-        f.a();
+        BackPressHandler.handle();
         // Back opens Link rather than MainActivity. super.onBackPressed() is not called, so this
         // activity is not finished.
         Intent intent = new Intent(this, Link.class);

@@ -1,0 +1,12 @@
+// Part of a plain stand-in for the billing service client (no store is ever reached; it answers unpaid).
+package d.b.a.a;
+
+public class a {
+
+    public String a;
+    public String b;
+
+    public a(String payload) {
+        a = payload;
+    }
+}
