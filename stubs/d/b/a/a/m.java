@@ -1,21 +1,10 @@
 // Part of a plain stand-in for the billing service client (no store is ever reached; it answers unpaid).
 package d.b.a.a;
 
-import android.os.Bundle;
-
-import java.util.concurrent.Callable;
-
-public class m implements Callable<Bundle> {
+// The buy request for a subscription update: answered as o answers.
+public class m extends o {
 
     public m(d_2 client, f_2 params, String sku) {
-    }
-
-    @Override
-    public Bundle call() {
-        // There is no billing service to ask, so the answer is always "billing unavailable".
-        Bundle bundle = new Bundle();
-        bundle.putInt("RESPONSE_CODE", 3);
-        bundle.putString("DEBUG_MESSAGE", t.c.b);
-        return bundle;
+        super(client, sku, "subs");
     }
 }
