@@ -25,18 +25,17 @@ public class OfflineCountdownTick implements Runnable {
                 ListAnimationValue = String.valueOf(builder);
                 offline.timeText.setText(String.valueOf(builder));
             } else {
-                // The test uses the count before 5 is added. From 60 on, the label is
-                // minutes:seconds with no zero padding; 60 gives "1:5". A count of 55 still shows
-                // "00:60".
+                // The label shows the count as zero-padded minutes:seconds ("00:05", ...,
+                // "01:00").
                 if (offline.frameIndex >= 60) {
-                    offline.repeatMode = offline.frameIndex / 60;
                     offline.frameIndex += 5;
-                    ListAnimationValue = String.valueOf(offline.repeatMode + ":" + offline.frameIndex % 60);
+                    offline.repeatMode = offline.frameIndex / 60;
+                    ListAnimationValue = String.format("%02d:%02d", offline.repeatMode, offline.frameIndex % 60);
                     offline.timeText.setText(ListAnimationValue);
                 } else {
                     offline.frameIndex += 5;
                     StringBuilder builder = new StringBuilder();
-                    builder.append("00:").append(offline.frameIndex);
+                    builder.append(String.format("%02d:%02d", offline.frameIndex / 60, offline.frameIndex % 60));
                     ListAnimationValue = String.valueOf(builder);
                     offline.timeText.setText(ListAnimationValue);
                 }

@@ -26,18 +26,17 @@ public class OnlineCountdownTask implements Runnable {
                 ListAnimationValue = String.valueOf(builder);
                 online.timeText.setText(String.valueOf(builder));
             } else {
-                // The test uses the count before 5 is added. From 60 on, the label is
-                // minutes:seconds with no zero padding; 60 gives "1:5". A count of 55 still takes
-                // the else branch and shows "00:60".
+                // The label shows the count as zero-padded minutes:seconds ("00:05", ...,
+                // "01:00").
                 if (online.frameIndex >= 60) {
-                    online.repeatMode = online.frameIndex / 60;
                     online.frameIndex += 5;
-                    ListAnimationValue = String.valueOf(online.repeatMode + ":" + online.frameIndex % 60);
+                    online.repeatMode = online.frameIndex / 60;
+                    ListAnimationValue = String.format("%02d:%02d", online.repeatMode, online.frameIndex % 60);
                     online.timeText.setText(ListAnimationValue);
                 } else {
                     online.frameIndex += 5;
                     StringBuilder builder = new StringBuilder();
-                    builder.append("00:").append(online.frameIndex);
+                    builder.append(String.format("%02d:%02d", online.frameIndex / 60, online.frameIndex % 60));
                     ListAnimationValue = String.valueOf(builder);
                     online.timeText.setText(ListAnimationValue);
                 }
