@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,12 +33,6 @@ public class AdTest {
     static void store(String v) {
         RuntimeEnvironment.getApplication().getSharedPreferences("SharedPref", 0).edit()
                 .putString("xdydarkmode", v == null ? null : Base64.encodeToString(v.getBytes(), Base64.DEFAULT)).commit();
-    }
-
-    static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 
     static uf ad(Activity a) throws Exception {
@@ -71,9 +64,9 @@ public class AdTest {
         store("2999");
         for (ActivityController<? extends Activity> c : screens()) {
             uf ad = ad(c.get());
-            assertSame(c.get(), field(ad, "listener"));
-            assertNotNull(field(ad, "adUnitId"));
-            assertNotNull(field(ad, "request"));
+            assertSame(c.get(), ad.listener);
+            assertNotNull(ad.adUnitId);
+            assertNotNull(ad.request);
             for (Runnable gate : gates(c)) gate.run();
             assertFalse(ad.a());
             assertSame(ad, ad(c.get()));

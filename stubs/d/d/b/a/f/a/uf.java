@@ -11,9 +11,9 @@ public class uf implements b_2 {
 
     public ob2 a = new ob2();
 
-    private c_2 listener;
-    private String adUnitId;
-    private Bundle request;
+    public c_2 listener;
+    public String adUnitId;
+    public Bundle request;
     private boolean loaded;
 
     public void a(c_2 listener) {
