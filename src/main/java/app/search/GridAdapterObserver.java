@@ -12,8 +12,8 @@ import com.beldatra.jsonplayer.activities.MainActivity;
 import java.util.ArrayList;
 
 /**
- * Each received value rebuilds the list: a fresh ItemAdapter and a new two-column grid replace the
- * previous ones.
+ * Each received value rebuilds the list: a fresh FileListAdapter and a new two-column grid replace
+ * the previous ones.
  */
 public class GridAdapterObserver implements q {
 
