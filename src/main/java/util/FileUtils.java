@@ -2,7 +2,6 @@ package util;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Reads the app's folder on external storage.

@@ -51,7 +51,7 @@ public class LinkOnlineTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    private static void idle(long ms) {
+    static void idle(long ms) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 

@@ -1,6 +1,7 @@
 package com.beldatra.jsonplayer;
 
 import static android.os.Looper.getMainLooper;
+import static com.beldatra.jsonplayer.HomeTipsTest.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,12 +32,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalFilesTest {
-
-    static MainActivity home() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(getMainLooper()).idle();
-        return a;
-    }
 
     static RecyclerView laidOut(View root) {
         shadowOf(getMainLooper()).idle();

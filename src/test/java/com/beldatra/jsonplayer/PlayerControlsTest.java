@@ -1,6 +1,7 @@
 package com.beldatra.jsonplayer;
 
 import static android.os.Looper.getMainLooper;
+import static com.beldatra.jsonplayer.LinkOnlineTest.idle;
 import static android.view.WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN;
 import static android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN;
 import static org.junit.Assert.*;
@@ -28,7 +29,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +41,6 @@ public class PlayerControlsTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), Offline.class)
                 .putExtra("Lottie", LottieFiles.write("c.json").getPath());
         return o = Robolectric.buildActivity(Offline.class, i).setup().get();
-    }
-
-    private static void idle(long ms) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private static void until(BooleanSupplier done) {
