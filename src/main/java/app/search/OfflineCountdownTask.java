@@ -28,18 +28,10 @@ public class OfflineCountdownTask implements Runnable {
             } else {
                 // The label shows the count as zero-padded minutes:seconds ("00:05", ...,
                 // "01:00").
-                if (offline.frameIndex >= 60) {
-                    offline.frameIndex += 5;
-                    offline.repeatMode = offline.frameIndex / 60;
-                    ListAnimationValue = String.format("%02d:%02d", offline.repeatMode, offline.frameIndex % 60);
-                    offline.timeText.setText(ListAnimationValue);
-                } else {
-                    offline.frameIndex += 5;
-                    StringBuilder builder = new StringBuilder();
-                    builder.append(String.format("%02d:%02d", offline.frameIndex / 60, offline.frameIndex % 60));
-                    ListAnimationValue = String.valueOf(builder);
-                    offline.timeText.setText(ListAnimationValue);
-                }
+                offline.frameIndex += 5;
+                offline.repeatMode = offline.frameIndex / 60;
+                ListAnimationValue = String.format("%02d:%02d", offline.repeatMode, offline.frameIndex % 60);
+                offline.timeText.setText(ListAnimationValue);
             }
             // Each tick hands off to OfflineCountdownTick after 500 ms, so the two classes
             // alternate.

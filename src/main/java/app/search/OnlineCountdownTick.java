@@ -27,18 +27,10 @@ public class OnlineCountdownTick implements Runnable {
             } else {
                 // The label shows the count as zero-padded minutes:seconds ("00:05", ...,
                 // "01:00").
-                if (online.frameIndex >= 60) {
-                    online.frameIndex += 5;
-                    online.repeatMode = online.frameIndex / 60;
-                    ListAnimationValue = String.format("%02d:%02d", online.repeatMode, online.frameIndex % 60);
-                    online.timeText.setText(ListAnimationValue);
-                } else {
-                    online.frameIndex += 5;
-                    StringBuilder builder = new StringBuilder();
-                    builder.append(String.format("%02d:%02d", online.frameIndex / 60, online.frameIndex % 60));
-                    ListAnimationValue = String.valueOf(builder);
-                    online.timeText.setText(ListAnimationValue);
-                }
+                online.frameIndex += 5;
+                online.repeatMode = online.frameIndex / 60;
+                ListAnimationValue = String.format("%02d:%02d", online.repeatMode, online.frameIndex % 60);
+                online.timeText.setText(ListAnimationValue);
             }
             // Each tick hands off to OnlineCountdownTask after 500 ms, so the two classes
             // alternate.

@@ -20,6 +20,9 @@ import com.beldatra.jsonplayer.activities.MainActivity;
 import com.beldatra.jsonplayer.activities.Offline;
 import com.beldatra.jsonplayer.activities.Online;
 
+import app.search.OfflineCountdownTask;
+import app.search.OfflineCountdownTick;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -80,6 +83,16 @@ public class PlayerControlsTest {
         assertTrue(o.animationView.getProgress() < 0.05f && shown(R.id.pause));
         idle(500);
         assertEquals("00:05", o.timeText.getText().toString());
+    }
+
+    @Test
+    public void timeLabelRollsOverToMinutes() throws Exception {
+        offline();
+        o.frameIndex = 55;
+        new OfflineCountdownTask(o).run();
+        assertEquals("01:00", o.timeText.getText().toString());
+        new OfflineCountdownTick(o).run();
+        assertEquals("01:05", o.timeText.getText().toString());
     }
 
     private void loopShown(int on, int off) {
