@@ -35,33 +35,34 @@ public class OfflineCountdownTask implements Runnable {
             }
             // Each tick hands off to OfflineCountdownTick after 500 ms, so the two classes
             // alternate.
-            offline.handler.postDelayed(new OfflineCountdownTick(offline), 500);
+            offline.handler.postDelayed(offline.countdown = new OfflineCountdownTick(offline), 500);
         } else {
-            // At the end the saved position goes back to 0, so the next play starts from the
-            // beginning.
+            // At the end the saved position and the counter go back to 0, so the next play starts
+            // from the beginning.
             offline.savedProgress = 0f;
+            offline.frameIndex = 0;
             offline.playButton.setVisibility(View.VISIBLE);
             offline.pauseButton.setVisibility(View.INVISIBLE);
             offline.playButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Play restores the saved position and resets the counter to 0 before
-                    // restarting the half-second ticks.
+                    // Play restores the saved position and restarts the half-second ticks.
                     offline.animationView.playAnimation();
                     offline.animationView.setProgress(offline.savedProgress);
-                    offline.frameIndex = 0;
                     offline.playButton.setVisibility(View.INVISIBLE);
                     offline.pauseButton.setVisibility(View.VISIBLE);
-                    offline.handler.postDelayed(new OfflineCountdownTick(offline), 500);
+                    offline.handler.postDelayed(offline.countdown = new OfflineCountdownTick(offline), 500);
                 }
             });
             offline.pauseButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     offline.animationView.getProgress();
-                    // Pause keeps the current progress so the next play resumes there.
+                    // Pause keeps the current progress and stops the ticks, so the next play resumes
+                    // there.
                     offline.savedProgress = offline.animationView.getProgress();
                     offline.animationView.pauseAnimation();
+                    offline.handler.removeCallbacks(offline.countdown);
                     offline.playButton.setVisibility(View.VISIBLE);
                     offline.pauseButton.setVisibility(View.INVISIBLE);
                 }

@@ -34,33 +34,34 @@ public class OnlineCountdownTick implements Runnable {
             }
             // Each tick hands off to OnlineCountdownTask after 500 ms, so the two classes
             // alternate.
-            online.handler.postDelayed(new OnlineCountdownTask(online), 500);
+            online.handler.postDelayed(online.countdown = new OnlineCountdownTask(online), 500);
         } else {
-            // At the end the saved position goes back to 0, so the next play starts from the
-            // beginning.
+            // At the end the saved position and the counter go back to 0, so the next play starts
+            // from the beginning.
             online.savedProgress = 0f;
+            online.frameIndex = 0;
             online.playButton.setVisibility(View.VISIBLE);
             online.pauseButton.setVisibility(View.INVISIBLE);
             online.playButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Play restores the saved position and resets the counter to 0 before
-                    // restarting the half-second ticks.
+                    // Play restores the saved position and restarts the half-second ticks.
                     online.animationView.playAnimation();
-                    online.frameIndex = 0;
                     online.animationView.setProgress(online.savedProgress);
                     online.playButton.setVisibility(View.INVISIBLE);
                     online.pauseButton.setVisibility(View.VISIBLE);
-                    online.handler.postDelayed(new OnlineCountdownTask(online), 500);
+                    online.handler.postDelayed(online.countdown = new OnlineCountdownTask(online), 500);
                 }
             });
             online.pauseButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     online.animationView.getProgress();
-                    // Pause keeps the current progress so the next play resumes there.
+                    // Pause keeps the current progress and stops the ticks, so the next play resumes
+                    // there.
                     online.savedProgress = online.animationView.getProgress();
                     online.animationView.pauseAnimation();
+                    online.handler.removeCallbacks(online.countdown);
                     online.playButton.setVisibility(View.VISIBLE);
                     online.pauseButton.setVisibility(View.INVISIBLE);
                 }

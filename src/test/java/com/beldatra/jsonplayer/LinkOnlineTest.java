@@ -99,7 +99,8 @@ public class LinkOnlineTest {
         for (NetworkInfo info : new NetworkInfo[] {up, down, null}) {
             shadowOf(cm).setActiveNetworkInfo(info);
             Link link = Robolectric.buildActivity(Link.class).setup().get();
-            shadowOf(getMainLooper()).idle();
+            // A Snackbar still showing from an earlier Link slides out before this one shows.
+            for (int k = 0; k < 10; k++) idle(100);
             TextView snack = link.findViewById(R.id.snackbar_text);
             assertEquals(info == up ? "Connected" : "No connection, please enable data connection",
                     snack.getText().toString());
@@ -115,6 +116,12 @@ public class LinkOnlineTest {
             x.getResponseHeaders().add("Content-Type", "application/json");
             x.sendResponseHeaders(200, body.length);
             x.getResponseBody().write(body);
+            x.close();
+        });
+        byte[] page = "<html></html>".getBytes(StandardCharsets.UTF_8);
+        server.createContext("/page", x -> {
+            x.sendResponseHeaders(200, page.length);
+            x.getResponseBody().write(page);
             x.close();
         });
         server.start();
@@ -134,6 +141,19 @@ public class LinkOnlineTest {
             int t = seconds(online);
             idle(500);
             assertTrue(t > 0 && seconds(online) == t + 5);
+            online.pauseButton.performClick();
+            idle(1000);
+            assertEquals(t + 5, seconds(online));
+            online.playButton.performClick();
+            idle(500);
+            assertEquals(t + 10, seconds(online));
+
+            online("http://127.0.0.1:" + server.getAddress().getPort() + "/page");
+            for (int k = 0; k < 300 && !"Invalid link".equals(ShadowToast.getTextOfLatestToast()); k++) {
+                idle(16);
+                Thread.sleep(20);
+            }
+            assertEquals("Invalid link", ShadowToast.getTextOfLatestToast());
         } finally {
             server.stop(0);
         }

@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,8 +68,10 @@ public class PlayerControlsTest {
         o.pauseButton.performClick();
         float p = o.savedProgress;
         assertTrue(p >= 0.2f && shown(R.id.play) && !shown(R.id.pause));
+        String t = o.timeText.getText().toString();
         idle(500);
         assertEquals(p, o.animationView.getProgress(), 0f);
+        assertEquals(t, o.timeText.getText().toString());
         o.playButton.performClick();
         assertEquals(p, o.animationView.getProgress(), 0.001f);
         assertTrue(shown(R.id.pause) && !shown(R.id.play));
@@ -83,6 +87,12 @@ public class PlayerControlsTest {
         assertTrue(o.animationView.getProgress() < 0.05f && shown(R.id.pause));
         idle(500);
         assertEquals("00:05", o.timeText.getText().toString());
+        o.pauseButton.performClick();
+        idle(1000);
+        assertEquals("00:05", o.timeText.getText().toString());
+        o.playButton.performClick();
+        for (int k = 0; k < 10; k++) idle(100);
+        assertEquals("00:15", o.timeText.getText().toString());
     }
 
     @Test
@@ -119,13 +129,30 @@ public class PlayerControlsTest {
     public void fullscreenAndExitWithAndWithoutAPurchase() throws Exception {
         offline();
         o.fullscreenButton.performClick();
-        assertTrue((o.getWindow().getAttributes().flags & FLAG_FULLSCREEN) != 0 && !shown(R.id.full));
+        assertTrue((o.getWindow().getAttributes().flags & FLAG_FULLSCREEN) != 0 && !shown(R.id.full) && shown(R.id.exit));
         o.exitButton.performClick();
         assertTrue((o.getWindow().getAttributes().flags & FLAG_FORCE_NOT_FULLSCREEN) != 0);
         assertTrue(shown(R.id.full) && !shown(R.id.exit));
         o.getSharedPreferences("SharedPref", 0).edit()
                 .putString("xdydarkmode", Base64.encodeToString("2999".getBytes(), Base64.DEFAULT)).commit();
         o.exitButton.performClick();
+        Online online = Robolectric.buildActivity(Online.class,
+                new Intent(RuntimeEnvironment.getApplication(), Online.class).putExtra("LottieUrl", "bad")).setup().get();
+        online.fullscreenButton.performClick();
+        assertEquals(View.VISIBLE, online.exitButton.getVisibility());
+    }
+
+    @Test
+    public void missingOrUnreadableFileSaysInvalidFile() throws Exception {
+        File broken = LottieFiles.write("broken.json");
+        Files.write(broken.toPath(), "<html>".getBytes());
+        for (String path : new String[] {broken.getParent() + "/gone.json", broken.getPath()}) {
+            ShadowToast.reset();
+            Robolectric.buildActivity(Offline.class,
+                    new Intent(RuntimeEnvironment.getApplication(), Offline.class).putExtra("Lottie", path)).setup();
+            idle(100);
+            assertEquals("Invalid file", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
@@ -141,11 +168,11 @@ public class PlayerControlsTest {
     }
 
     @Test
-    public void disappearFlipsTheStoredSettingAndShowsTheOldOne() throws Exception {
+    public void disappearFlipsTheStoredSettingAndShowsIt() throws Exception {
         offline();
         SharedPreferences prefs = o.getSharedPreferences("Bool", 0);
         String[] stored = {"false", "true", "false"};
-        boolean[] vanish = {true, false, true};
+        boolean[] vanish = {false, true, false};
         for (int k = 0; k < 3; k++) {
             o.findViewById(R.id.disappear).performClick();
             assertEquals(stored[k], prefs.getString("bool", null));

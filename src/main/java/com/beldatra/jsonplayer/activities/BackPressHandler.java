@@ -1,8 +1,7 @@
 package com.beldatra.jsonplayer.activities;
 
 /**
- * Runs first in the players' and Link's onBackPressed; back does not finish those screens, so
- * there is nothing to release here.
+ * Runs first in the players' and Link's onBackPressed; there is nothing to release here.
  */
 public class BackPressHandler {
 

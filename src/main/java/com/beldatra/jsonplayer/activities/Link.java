@@ -55,7 +55,7 @@ public class Link extends AppCompatActivity implements c_2 {
         setContentView(R.layout.activity_link);
         /* Admob Init */
         AdsHelper.initialize(this,"ca-app-pub-0000000000000000~0000000000");
-        // D and U replace this field with a fresh instance from AdsHelper.
+        // D and U replace this field with a fresh instance from AdsHelper and load it as here.
         interstitialAd = AdsHelper.getAdInstance(this);
         ((uf) interstitialAd).a(this);
         ((uf) interstitialAd).a("ca-app-pub-0000000000000000/0000000000",new d_2.a().a().a);
@@ -244,24 +244,28 @@ public class Link extends AppCompatActivity implements c_2 {
     public void D()
     {
         interstitialAd = AdsHelper.getAdInstance(this);
+        ((uf) interstitialAd).a(this);
+        ((uf) interstitialAd).a("ca-app-pub-0000000000000000/0000000000",new d_2.a().a().a);
     }
 
     @Override
     public void U()
     {
         interstitialAd = AdsHelper.getAdInstance(this);
+        ((uf) interstitialAd).a(this);
+        ((uf) interstitialAd).a("ca-app-pub-0000000000000000/0000000000",new d_2.a().a().a);
     }
 
     @Override
     public void onBackPressed()
     {
-        // super.onBackPressed is not called, so back does not finish this activity; MainActivity
-        // is started on top of it.
+        // Back starts MainActivity and finishes this activity.
         BackPressHandler.handle();
 
         /* Intent  */
         Intent intent = new Intent(Link.this, MainActivity.class);
         Link.this.startActivity(intent);
+        finish();
 
         /* Animation */
         Link.this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -204,8 +204,7 @@ public class MainActivity extends h implements c_2,i{
         viewModel.helpText.a(this,new StatusObserver(this));
         playerFolder=new File(Environment.getExternalStorageDirectory() + "/Json Player");
         if(!playerFolder.exists()){
-            playerFolder.mkdirs();
-            Toast.makeText(getApplicationContext(),"Welcome",Toast.LENGTH_SHORT).show();
+            if(playerFolder.mkdirs()) Toast.makeText(getApplicationContext(),"Welcome",Toast.LENGTH_SHORT).show();
         }
         Toast.makeText(getApplication(),"Offline",Toast.LENGTH_SHORT).show();
         fabButton=(FloatingActionButton)findViewById(R.id.fab);
@@ -345,12 +344,16 @@ public class MainActivity extends h implements c_2,i{
     public void D() {
         // Reload the rewarded ad instance
         rewardedAd=AdsHelper.getAdInstance((Context) this);
+        ((uf) rewardedAd).a(this);
+        ((uf) rewardedAd).a("ca-app-pub-0000000000000000/0000000000", new d.d.b.a.a.d_2.a().a().a);
     }
 
     @Override
     public void U() {
         // Reload the rewarded ad instance
         rewardedAd=AdsHelper.getAdInstance((Context) this);
+        ((uf) rewardedAd).a(this);
+        ((uf) rewardedAd).a("ca-app-pub-0000000000000000/0000000000", new d.d.b.a.a.d_2.a().a().a);
     }
 
     @Override

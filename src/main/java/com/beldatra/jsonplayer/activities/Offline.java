@@ -18,6 +18,7 @@ import android.widget.Toast;
 import c.b.k.h;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieListener;
 import com.beldatra.jsonplayer.R;
 import com.skydoves.colorpickerview.ColorPickerView;
 
@@ -54,6 +55,9 @@ public class Offline extends h implements c_2  {
     public ColorPickerView colorPickerView;
 
     public int frameIndex;
+
+    // The countdown step that is waiting on the handler; pause takes it off and play posts it again.
+    public Runnable countdown;
 
     // Variable to store the current progress value
     public Float savedProgress = null;
@@ -142,6 +146,13 @@ public class Offline extends h implements c_2  {
             e.printStackTrace();
         }
 
+        // A missing, unreadable or broken file is reported instead of failing the screen.
+        animationView.setFailureListener(new LottieListener<Throwable>() {
+            @Override
+            public void onResult(Throwable result) {
+                Toast.makeText(Offline.this, "Invalid file", Toast.LENGTH_SHORT).show();
+            }
+        });
         animationView.setAnimation(animationStream, jsonPath);
         animationView.playAnimation();
         handler = new Handler();
@@ -149,7 +160,7 @@ public class Offline extends h implements c_2  {
         // reads 99 or less at this point, and first runs after 500 ms.
         handler.postDelayed(new OfflineSyncLoop(this), 1);
         if (progressSeekBar.getProgress() <= 99) {
-            handler.postDelayed(new OfflineCountdownTask(this), 500);
+            handler.postDelayed(countdown = new OfflineCountdownTask(this), 500);
         }
 
 
@@ -164,6 +175,7 @@ public class Offline extends h implements c_2  {
                 animationView.playAnimation();
                 // Set the progress to the saved value
                 animationView.setProgress(savedProgress);
+                handler.postDelayed(countdown, 500);
 
                 pauseButton.setVisibility(View.VISIBLE);
                 playButton.setVisibility(View.INVISIBLE);
@@ -182,6 +194,7 @@ public class Offline extends h implements c_2  {
 
                 // Stop playing the animation
                 animationView.pauseAnimation();
+                handler.removeCallbacks(countdown);
                 playButton.setVisibility(View.VISIBLE);
                 pauseButton.setVisibility(View.INVISIBLE);
             }
@@ -222,7 +235,7 @@ public class Offline extends h implements c_2  {
 
             @Override
             public void onClick(View v) {
-                exitButton.setVisibility(View.INVISIBLE);
+                exitButton.setVisibility(View.VISIBLE);
                 fullscreenButton.setVisibility(View.INVISIBLE);
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
@@ -277,11 +290,9 @@ public class Offline extends h implements c_2  {
         this.boolToggleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                updateLayoutVisibility(Offline.this);
                 SharedPreferences.Editor editor;
                 // The flag is flipped to its opposite, and anything other than "false" becomes
-                // "false". updateLayoutVisibility above already ran on the value from before this
-                // flip.
+                // "false". updateLayoutVisibility below then shows the new value.
                 if (getBoolSetting().equals("false")) {
                     editor = getSharedPreferences("Bool", MODE_PRIVATE).edit();
                     editor.putString("bool", "true");
@@ -293,6 +304,7 @@ public class Offline extends h implements c_2  {
                 // synchronously on the main thread.
                 editor.apply();
                 editor.commit();
+                updateLayoutVisibility(Offline.this);
             }
         });
 
@@ -346,14 +358,18 @@ public class Offline extends h implements c_2  {
 
     @Override
     public void D() {
-        // A fresh instance replaces the old one. The listener registration and load request from
-        // onCreate are not repeated for it.
+        // A fresh instance replaces the used one and, as in onCreate, gets this listener and a
+        // load request.
         interstitialAd = AdsHelper.getAdInstance((Context) this);
+        ((uf) interstitialAd).a(this);
+        ((uf) interstitialAd).a("YOUR_REWARDED_AD_UNIT_ID", new d_2.a().a().a);
     }
 
     @Override
     public void U() {
         interstitialAd = AdsHelper.getAdInstance((Context) this);
+        ((uf) interstitialAd).a(this);
+        ((uf) interstitialAd).a("YOUR_REWARDED_AD_UNIT_ID", new d_2.a().a().a);
     }
 
     @Override
@@ -404,10 +420,10 @@ public class Offline extends h implements c_2  {
     @Override
     public void onBackPressed() {
         BackPressHandler.handle();
-        // super.onBackPressed() is not called, so back opens MainActivity with a fade instead of
-        // finishing this activity.
+        // Back opens MainActivity with a fade and finishes this activity.
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
+        finish();
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         String encryptedData = getSharedPreferences("SharedPref", MODE_PRIVATE).getString("xdydarkmode",null);
         if (encryptedData != null){

@@ -18,6 +18,7 @@ import android.widget.Toast;
 import c.b.k.h;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieListener;
 import com.beldatra.jsonplayer.R;
 import com.skydoves.colorpickerview.ColorPickerView;
 
@@ -51,6 +52,9 @@ public class Online extends h implements c_2  {
     public ColorPickerView colorPickerView;
 
     public int frameIndex;
+
+    // The countdown step that is waiting on the handler; pause takes it off and play posts it again.
+    public Runnable countdown;
 
     // Variable to store the current progress value
     public Float savedProgress = null;
@@ -131,6 +135,13 @@ public class Online extends h implements c_2  {
                 // The URL object only checks the format, and the view receives the original
                 // string. On a malformed link, loading and the 1 ms sync loop are both skipped.
                 URL url = new URL(lottieUrl);
+                // A link that gives no Lottie JSON is reported like a malformed one.
+                animationView.setFailureListener(new LottieListener<Throwable>() {
+                    @Override
+                    public void onResult(Throwable result) {
+                        Toast.makeText(Online.this, "Invalid link", Toast.LENGTH_SHORT).show();
+                    }
+                });
                 animationView.setAnimationFromUrl(lottieUrl, lottieUrl);
                 animationView.playAnimation();
                 handler.postDelayed(new OnlineSyncLoop(this), 1);
@@ -150,7 +161,7 @@ public class Online extends h implements c_2  {
         // Scheduled whether or not the link parsed, and only when the seek bar reads 99 or less,
         // with the first run after 500 ms.
         if (progressSeekBar.getProgress() <= 99) {
-            handler.postDelayed(new OnlineCountdownTask(this), 500);
+            handler.postDelayed(countdown = new OnlineCountdownTask(this), 500);
         }
         this.downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -169,6 +180,7 @@ public class Online extends h implements c_2  {
                 animationView.playAnimation();
                 // Set the progress to the saved value
                 animationView.setProgress(savedProgress);
+                handler.postDelayed(countdown, 500);
 
                 pauseButton.setVisibility(View.VISIBLE);
                 playButton.setVisibility(View.INVISIBLE);
@@ -185,6 +197,7 @@ public class Online extends h implements c_2  {
 
                 // Stop playing the animation
                 animationView.pauseAnimation();
+                handler.removeCallbacks(countdown);
                 playButton.setVisibility(View.VISIBLE);
                 pauseButton.setVisibility(View.INVISIBLE);
             }
@@ -222,7 +235,7 @@ public class Online extends h implements c_2  {
 
             @Override
             public void onClick(View v) {
-                exitButton.setVisibility(View.INVISIBLE);
+                exitButton.setVisibility(View.VISIBLE);
                 fullscreenButton.setVisibility(View.INVISIBLE);
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
@@ -265,10 +278,9 @@ public class Online extends h implements c_2  {
         this.boolToggleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                updateLayoutVisibility(Online.this);
                 SharedPreferences.Editor editor;
                 // The flag is flipped to its opposite, and anything other than "false" becomes
-                // "false". updateLayoutVisibility above ran on the value from before this flip.
+                // "false". updateLayoutVisibility below then shows the new value.
                 if (getBoolSetting().equals("false")) {
                     editor = getSharedPreferences("Bool", MODE_PRIVATE).edit();
                     editor.putString("bool", "true");
@@ -280,6 +292,7 @@ public class Online extends h implements c_2  {
                 // synchronously on the main thread.
                 editor.apply();
                 editor.commit();
+                updateLayoutVisibility(Online.this);
 
             }
         });
@@ -335,14 +348,18 @@ public class Online extends h implements c_2  {
 
     @Override
     public void D() {
-        // A fresh instance replaces the old one. The listener registration and load request from
-        // onCreate are not repeated for it.
+        // A fresh instance replaces the used one and, as in onCreate, gets this listener and a
+        // load request.
         interstitialAd = AdsHelper.getAdInstance((Context) this);
+        ((uf) interstitialAd).a(this);
+        ((uf) interstitialAd).a("YOUR_REWARDED_AD_UNIT_ID", new d_2.a().a().a);
     }
 
     @Override
     public void U() {
         interstitialAd = AdsHelper.getAdInstance((Context) this);
+        ((uf) interstitialAd).a(this);
+        ((uf) interstitialAd).a("YOUR_REWARDED_AD_UNIT_ID", new d_2.a().a().a);
     }
 
 
@@ -407,10 +424,10 @@ public class Online extends h implements c_2  {
     @Override
     public void onBackPressed() {
         BackPressHandler.handle();
-        // Back opens Link rather than MainActivity. super.onBackPressed() is not called, so this
-        // activity is not finished.
+        // Back opens Link rather than MainActivity and finishes this activity.
         Intent intent = new Intent(this, Link.class);
         startActivity(intent);
+        finish();
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         String encryptedData = getSharedPreferences("SharedPref", MODE_PRIVATE).getString("xdydarkmode",null);
         if (encryptedData != null){
