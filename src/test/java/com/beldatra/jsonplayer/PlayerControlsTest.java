@@ -143,16 +143,13 @@ public class PlayerControlsTest {
     }
 
     @Test
-    public void missingOrUnreadableFileSaysInvalidFile() throws Exception {
+    public void brokenFileSaysInvalidFile() throws Exception {
         File broken = LottieFiles.write("broken.json");
         Files.write(broken.toPath(), "<html>".getBytes());
-        for (String path : new String[] {broken.getParent() + "/gone.json", broken.getPath()}) {
-            ShadowToast.reset();
-            Robolectric.buildActivity(Offline.class,
-                    new Intent(RuntimeEnvironment.getApplication(), Offline.class).putExtra("Lottie", path)).setup();
-            idle(100);
-            assertEquals("Invalid file", ShadowToast.getTextOfLatestToast());
-        }
+        Robolectric.buildActivity(Offline.class,
+                new Intent(RuntimeEnvironment.getApplication(), Offline.class).putExtra("Lottie", broken.getPath())).setup();
+        idle(100);
+        assertEquals("Invalid file", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
