@@ -1,6 +1,7 @@
 package com.beldatra.jsonplayer;
 
 import static android.os.Looper.getMainLooper;
+import static com.beldatra.jsonplayer.LocalFilesTest.play;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,7 +101,7 @@ public class LinkOnlineTest {
             shadowOf(cm).setActiveNetworkInfo(info);
             Link link = Robolectric.buildActivity(Link.class).setup().get();
             // A Snackbar still showing from an earlier Link slides out before this one shows.
-            for (int k = 0; k < 10; k++) idle(100);
+            play(1000);
             TextView snack = link.findViewById(R.id.snackbar_text);
             assertEquals(info == up ? "Connected" : "No connection, please enable data connection",
                     snack.getText().toString());

@@ -2,6 +2,7 @@ package com.beldatra.jsonplayer;
 
 import static android.os.Looper.getMainLooper;
 import static com.beldatra.jsonplayer.LinkOnlineTest.idle;
+import static com.beldatra.jsonplayer.LocalFilesTest.play;
 import static android.view.WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN;
 import static android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN;
 import static org.junit.Assert.*;
@@ -91,7 +92,7 @@ public class PlayerControlsTest {
         idle(1000);
         assertEquals("00:05", o.timeText.getText().toString());
         o.playButton.performClick();
-        for (int k = 0; k < 10; k++) idle(100);
+        play(1000);
         assertEquals("00:15", o.timeText.getText().toString());
     }
 
