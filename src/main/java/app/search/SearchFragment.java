@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.ImageButton;
 
 import c.k.a.d;
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -158,7 +159,7 @@ public class SearchFragment extends d {
             hostActivity.l = true;
             try {
                 // A request code of -1 asks for no result back.
-                c.h.d.a.a(hostActivity, intent, -1, null);
+                ActivityCompat.startActivityForResult(hostActivity, intent, -1, null);
             } finally {
                 hostActivity.l = false;
             }
