@@ -1,11 +1,10 @@
 package app.search;
 
 import com.beldatra.jsonplayer.activities.Offline;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
-import d.e.b.b_2;
-import d.e.b.l.a;
-
-public class OfflinePaletteListener implements a {
+public class OfflinePaletteListener implements ColorEnvelopeListener {
 
     public final Offline offline;
 
@@ -14,10 +13,10 @@ public class OfflinePaletteListener implements a {
     }
 
     @Override
-    public void a(b_2 color, boolean b) {
+    public void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
         // The background and the hex field are updated from the same pick. The field shows "#"
-        // followed by color.b.
-        offline.backLayout.setBackgroundColor(color.a);
-        offline.hexInput.setText("#" + color.b);
+        // followed by the colour's hex code.
+        offline.backLayout.setBackgroundColor(envelope.getColor());
+        offline.hexInput.setText("#" + envelope.getHexCode());
     }
 }

@@ -1,10 +1,9 @@
 package app.search;
 
 import com.beldatra.jsonplayer.activities.Offline;
+import com.skydoves.colorpickerview.listeners.ColorListener;
 
-import d.e.b.l.b_2;
-
-public class OfflineSeekColorListener implements b_2 {
+public class OfflineSeekColorListener implements ColorListener {
 
     public final Offline offline;
 
@@ -13,8 +12,8 @@ public class OfflineSeekColorListener implements b_2 {
     }
 
     @Override
-    public void a(int i, boolean b) {
+    public void onColorSelected(int color, boolean fromUser) {
         // Applies the chosen color int directly as the background; the boolean is ignored.
-        offline.backLayout.setBackgroundColor(i);
+        offline.backLayout.setBackgroundColor(color);
     }
 }

@@ -1,11 +1,10 @@
 package app.search;
 
 import com.beldatra.jsonplayer.activities.Online;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 
-import d.e.b.b_2;
-import d.e.b.l.a;
-
-public class OnlinePaletteListener implements a {
+public class OnlinePaletteListener implements ColorEnvelopeListener {
 
     public final Online online;
 
@@ -14,10 +13,10 @@ public class OnlinePaletteListener implements a {
     }
 
     @Override
-    public void a(b_2 color, boolean b) {
+    public void onColorSelected(ColorEnvelope envelope, boolean fromUser) {
         // The background and the hex field are updated from the same pick. The field shows "#"
-        // followed by color.b.
-        online.backLayout.setBackgroundColor(color.a);
-        online.hexInput.setText("#" + color.b);
+        // followed by the colour's hex code.
+        online.backLayout.setBackgroundColor(envelope.getColor());
+        online.hexInput.setText("#" + envelope.getHexCode());
     }
 }

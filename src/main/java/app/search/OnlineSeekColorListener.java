@@ -1,10 +1,9 @@
 package app.search;
 
 import com.beldatra.jsonplayer.activities.Online;
+import com.skydoves.colorpickerview.listeners.ColorListener;
 
-import d.e.b.l.b_2;
-
-public class OnlineSeekColorListener implements b_2 {
+public class OnlineSeekColorListener implements ColorListener {
 
     public final Online online;
 
@@ -13,8 +12,8 @@ public class OnlineSeekColorListener implements b_2 {
     }
 
     @Override
-    public void a(int i, boolean b) {
+    public void onColorSelected(int color, boolean fromUser) {
         // Applies the chosen color int directly as the background; the boolean is ignored.
-        online.backLayout.setBackgroundColor(i);
+        online.backLayout.setBackgroundColor(color);
     }
 }
