@@ -1,11 +1,10 @@
 package app.search;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.FileListAdapter;
-
-import c.n.q;
 
 import com.beldatra.jsonplayer.activities.MainActivity;
 
@@ -15,7 +14,7 @@ import java.util.ArrayList;
  * Each received value rebuilds the list: a fresh FileListAdapter and a new two-column grid replace
  * the previous ones.
  */
-public class GridAdapterObserver implements q {
+public class GridAdapterObserver implements Observer<ArrayList<String>> {
 
     public final MainActivity activity;
 
@@ -24,14 +23,12 @@ public class GridAdapterObserver implements q {
     }
 
     @Override
-    public void a(Object o) {
-        // The value must be an ArrayList, or the cast throws ClassCastException.
-        ArrayList hashMap = (ArrayList) o;
-        FileListAdapter objectAdapter = new FileListAdapter(activity, hashMap);
-        objectAdapter.prepare();
+    public void onChanged(ArrayList<String> files) {
+        FileListAdapter adapter = new FileListAdapter(activity, files);
+        adapter.prepare();
         // Two-column grid
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(activity, 2);
         activity.recyclerView.setLayoutManager(layoutManager);
-        activity.recyclerView.setAdapter(objectAdapter);
+        activity.recyclerView.setAdapter(adapter);
     }
 }

@@ -1,13 +1,13 @@
 package app.search;
 
-import c.n.q;
+import androidx.lifecycle.Observer;
 
 import com.beldatra.jsonplayer.activities.MainActivity;
 
 /**
- * Shows each received value in contentText. The value must be a String, or the cast throws.
+ * Shows each received value in contentText.
  */
-public class LabelObserver implements q {
+public class LabelObserver implements Observer<String> {
 
     public final MainActivity activity;
 
@@ -16,7 +16,7 @@ public class LabelObserver implements q {
     }
 
     @Override
-    public void a(Object o) {
-        activity.contentText.setText((String) o);
+    public void onChanged(String o) {
+        activity.contentText.setText(o);
     }
 }

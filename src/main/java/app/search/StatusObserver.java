@@ -1,13 +1,13 @@
 package app.search;
 
-import c.n.q;
+import androidx.lifecycle.Observer;
 
 import com.beldatra.jsonplayer.activities.MainActivity;
 
 /**
- * Shows each received value in howToUsesText. The value must be a String, or the cast throws.
+ * Shows each received value in howToUsesText.
  */
-public class StatusObserver implements q {
+public class StatusObserver implements Observer<String> {
 
     public final MainActivity activity;
 
@@ -16,7 +16,7 @@ public class StatusObserver implements q {
     }
 
     @Override
-    public void a(Object o) {
-        activity.howToUsesText.setText((String) o);
+    public void onChanged(String o) {
+        activity.howToUsesText.setText(o);
     }
 }

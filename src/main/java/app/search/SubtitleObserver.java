@@ -1,13 +1,13 @@
 package app.search;
 
-import c.n.q;
+import androidx.lifecycle.Observer;
 
 import com.beldatra.jsonplayer.activities.MainActivity;
 
 /**
- * Shows each received value in jsonFileText. The value must be a String, or the cast throws.
+ * Shows each received value in jsonFileText.
  */
-public class SubtitleObserver implements q {
+public class SubtitleObserver implements Observer<String> {
 
     public final MainActivity activity;
 
@@ -16,7 +16,7 @@ public class SubtitleObserver implements q {
     }
 
     @Override
-    public void a(Object subTitle) {
-        activity.jsonFileText.setText((String) subTitle);
+    public void onChanged(String subTitle) {
+        activity.jsonFileText.setText(subTitle);
     }
 }

@@ -1,13 +1,13 @@
 package app.search;
 
-import c.n.q;
+import androidx.lifecycle.Observer;
 
 import com.beldatra.jsonplayer.activities.MainActivity;
 
 /**
- * Shows each received value in watchText. The value must be a String, or the cast throws.
+ * Shows each received value in watchText.
  */
-public class TitleObserver implements q {
+public class TitleObserver implements Observer<String> {
 
     public final MainActivity activity;
 
@@ -16,7 +16,7 @@ public class TitleObserver implements q {
     }
 
     @Override
-    public void a(Object title) {
-        activity.watchText.setText((String) title);
+    public void onChanged(String title) {
+        activity.watchText.setText(title);
     }
 }

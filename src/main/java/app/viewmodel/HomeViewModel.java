@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.content.Context;
 import android.os.Environment;
 
-import c.n.p;
+import androidx.lifecycle.MutableLiveData;
 import c.n.v;
 
 import com.beldatra.jsonplayer.R;
@@ -17,11 +17,11 @@ import java.util.ArrayList;
  */
 public class HomeViewModel extends v {
 
-    public p<ArrayList<String>> files;
-    public p<String> searchHint;
-    public p<String> jsonFilesLabel;
-    public p<String> helpText;
-    public p<String> watchLabel;
+    public MutableLiveData<ArrayList<String>> files;
+    public MutableLiveData<String> searchHint;
+    public MutableLiveData<String> jsonFilesLabel;
+    public MutableLiveData<String> helpText;
+    public MutableLiveData<String> watchLabel;
 
     /**
      * Leaves every field null; only the Context constructor fills them.
@@ -29,26 +29,26 @@ public class HomeViewModel extends v {
     public HomeViewModel() {}
 
     public HomeViewModel(Context c) {
-        watchLabel = new p<>();
-        watchLabel.a(c.getResources().getString(R.string.watch));
+        watchLabel = new MutableLiveData<>();
+        watchLabel.setValue(c.getResources().getString(R.string.watch));
 
-        files = new p<>();
+        files = new MutableLiveData<>();
         // The list is a snapshot taken at construction, so later changes to the folder are not
         // reflected.
         ArrayList<String> filesList = FileUtils.listFiles(
                 Environment.getExternalStorageDirectory() +
                         "/Json Player"
         );
-        files.a(filesList);
+        files.setValue(filesList);
         
-        jsonFilesLabel = new p<>();
-        jsonFilesLabel.a(c.getResources().getString(R.string.json_files) + ".");
+        jsonFilesLabel = new MutableLiveData<>();
+        jsonFilesLabel.setValue(c.getResources().getString(R.string.json_files) + ".");
 
-        searchHint = new p<>();
-        searchHint.a(c.getResources().getString(R.string.search_json_files) + "...");
+        searchHint = new MutableLiveData<>();
+        searchHint.setValue(c.getResources().getString(R.string.search_json_files) + "...");
 
-        helpText = new p<>();
-        helpText.a(c.getResources().getString(R.string.how_to_use) + " ?");
+        helpText = new MutableLiveData<>();
+        helpText.setValue(c.getResources().getString(R.string.how_to_use) + " ?");
     }
 
 }

@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.content.Context;
 import android.os.Environment;
 
-import c.n.p;
+import androidx.lifecycle.MutableLiveData;
 import c.n.v;
 
 import com.beldatra.jsonplayer.R;
@@ -18,11 +18,11 @@ import java.util.ArrayList;
  */
 public class SearchViewModel extends v {
 
-    public p<ArrayList<String>> files;
-    public p<String> searchPlaceholder;
-    public p<String> searchHint;
-    public p<String> jsonFilesLabel;
-    public p<String> watchLabel;
+    public MutableLiveData<ArrayList<String>> files;
+    public MutableLiveData<String> searchPlaceholder;
+    public MutableLiveData<String> searchHint;
+    public MutableLiveData<String> jsonFilesLabel;
+    public MutableLiveData<String> watchLabel;
 
     /**
      * Leaves every field null; only the Context constructor fills them.
@@ -30,25 +30,25 @@ public class SearchViewModel extends v {
     public SearchViewModel() {}
 
     public SearchViewModel(Context c) {
-        watchLabel = new p<>();
-        watchLabel.a(c.getResources().getString(R.string.watch));
+        watchLabel = new MutableLiveData<>();
+        watchLabel.setValue(c.getResources().getString(R.string.watch));
 
-        files = new p<>();
+        files = new MutableLiveData<>();
         // The list is a snapshot taken at construction, so later folder changes are not reflected.
         ArrayList<String> filesList = FileUtils.listFiles(
                 Environment.getExternalStorageDirectory() +
                         "/Json Player"
         );
-        files.a(filesList);
+        files.setValue(filesList);
 
-        jsonFilesLabel = new p<>();
-        jsonFilesLabel.a(c.getResources().getString(R.string.json_files) + ".");
+        jsonFilesLabel = new MutableLiveData<>();
+        jsonFilesLabel.setValue(c.getResources().getString(R.string.json_files) + ".");
 
-        searchHint = new p<>();
-        searchHint.a(c.getResources().getString(R.string.search_json_files) + "...");
+        searchHint = new MutableLiveData<>();
+        searchHint.setValue(c.getResources().getString(R.string.search_json_files) + "...");
 
-        searchPlaceholder = new p<>();
-        searchPlaceholder.a(c.getResources().getString(R.string.search_json_files) + "...");
+        searchPlaceholder = new MutableLiveData<>();
+        searchPlaceholder.setValue(c.getResources().getString(R.string.search_json_files) + "...");
     }
 
 }

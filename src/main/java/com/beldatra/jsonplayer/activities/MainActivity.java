@@ -200,10 +200,10 @@ public class MainActivity extends h implements c_2,i{
         translateButton=findViewById(R.id.translate);
         removeButton=findViewById(R.id.remove);
         viewModel=new HomeViewModel(MainActivity.this);
-        viewModel.watchLabel.a(this,new TitleObserver(this));
-        viewModel.jsonFilesLabel.a(this,new SubtitleObserver(this));
-        viewModel.searchHint.a(this,new LabelObserver(this));
-        viewModel.helpText.a(this,new StatusObserver(this));
+        viewModel.watchLabel.observe(this,new TitleObserver(this));
+        viewModel.jsonFilesLabel.observe(this,new SubtitleObserver(this));
+        viewModel.searchHint.observe(this,new LabelObserver(this));
+        viewModel.helpText.observe(this,new StatusObserver(this));
         playerFolder=new File(Environment.getExternalStorageDirectory() + "/Json Player");
         if(!playerFolder.exists()){
             if(playerFolder.mkdirs()) Toast.makeText(getApplicationContext(),"Welcome",Toast.LENGTH_SHORT).show();
@@ -245,7 +245,7 @@ public class MainActivity extends h implements c_2,i{
                 transaction.a();
             }
         });
-        viewModel.files.a(this, new GridAdapterObserver(this));
+        viewModel.files.observe(this, new GridAdapterObserver(this));
 
         d_2 client=new d_2(null,true,0,this,this,0);
         billingClient=client;
