@@ -5,9 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-
-import c.n.a0;
 
 public class d extends Fragment {
 
@@ -34,10 +31,5 @@ public class d extends Fragment {
     /** The fragment's activity. */
     public Activity g() {
         return getActivity();
-    }
-
-    /** The fragment's view model store. */
-    public a0 e() {
-        return new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(a0.class);
     }
 }

@@ -16,14 +16,9 @@ import android.widget.ImageButton;
 
 import c.k.a.d;
 import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.n.a0;
-import c.n.v;
-import c.n.w;
-import c.n.x;
-import c.n.y;
 
 import com.beldatra.jsonplayer.R;
 import com.beldatra.jsonplayer.activities.MainActivity;
@@ -66,36 +61,7 @@ public class SearchFragment extends d {
         if (application == null) {
             throw new IllegalStateException("Your activity/fragment is not yet attached to Application. You can't request ViewModel before onCreate call.");
         }
-        // The factory is created on first use and then shared through the static field w.b, so
-        // later fragments reuse that one instance.
-        if (w.b == null) {
-            w.b = new w(application);
-        }
-        x factory = w.b;
-        a0 store = e();
-        String canonicalName = SearchViewModel.class.getCanonicalName();
-        // The canonical name is null for local and anonymous classes, and it is needed to build
-        // the store key below.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        // Reuse the view model kept in the fragment's store, or create and store a new one
-        Class<SearchViewModel> modelClass = SearchViewModel.class;
-        // Every lookup for this class from the same store hits one entry, e.g.
-        // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.viewmodel.SearchViewModel".
-        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        v viewModel = store.a.get(key);
-        if (!modelClass.isInstance(viewModel)) {
-            // A factory of type y also receives the key; any other factory gets only the class.
-            viewModel = factory instanceof y ? ((y) factory).a(key, SearchViewModel.class) : factory.a(SearchViewModel.class);
-            v previousViewModel = store.a.put(key, viewModel);
-            // If the put displaced an entry of another type under the same key, b() is called on
-            // that entry before it is dropped.
-            if (previousViewModel != null) {
-                previousViewModel.b();
-            }
-        }
-        SearchViewModel searchViewModel = (SearchViewModel) viewModel;
+        SearchViewModel searchViewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(SearchViewModel.class);
         View root = inflater.inflate(R.layout.fragment_search, container, false);
 
         search = root.findViewById(R.id.search);

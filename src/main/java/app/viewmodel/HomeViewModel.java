@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import androidx.lifecycle.MutableLiveData;
-import c.n.v;
+import androidx.lifecycle.ViewModel;
 
 import com.beldatra.jsonplayer.R;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Holds the home screen's file list and label strings, each set once by the Context constructor.
  */
-public class HomeViewModel extends v {
+public class HomeViewModel extends ViewModel {
 
     public MutableLiveData<ArrayList<String>> files;
     public MutableLiveData<String> searchHint;

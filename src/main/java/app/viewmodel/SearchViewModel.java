@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import androidx.lifecycle.MutableLiveData;
-import c.n.v;
+import androidx.lifecycle.ViewModel;
 
 import com.beldatra.jsonplayer.R;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Mirrors HomeViewModel with searchPlaceholder instead of helpText; both search fields get the
  * same "..."-suffixed string.
  */
-public class SearchViewModel extends v {
+public class SearchViewModel extends ViewModel {
 
     public MutableLiveData<ArrayList<String>> files;
     public MutableLiveData<String> searchPlaceholder;

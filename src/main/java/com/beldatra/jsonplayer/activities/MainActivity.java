@@ -28,6 +28,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.ActivityHolder;
@@ -45,11 +46,6 @@ import app.viewmodel.HomeViewModel;
 import c.b.k.h;
 import c.k.a.k;
 import c.k.a.r;
-import c.n.a0;
-import c.n.v;
-import c.n.w;
-import c.n.x;
-import c.n.y;
 
 import com.beldatra.jsonplayer.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -171,25 +167,7 @@ public class MainActivity extends h implements c_2,i{
         if(application==null){
             throw new IllegalStateException("Your activity/fragment is not yet attached to Application. You can't request ViewModel before onCreate call.");
         }
-        if(w.b==null){
-            w.b=new w(application);
-        }
-        x factory=w.b;
-        a0 store=e();
-        String canonicalName=HomeViewModel.class.getCanonicalName();
-        if(canonicalName==null){
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key="androidx.lifecycle.ViewModelProvider.DefaultKey:"+canonicalName;
-        v model=store.a.get(key);
-        if(!HomeViewModel.class.isInstance(model)){
-            model=factory instanceof y ? ((y) factory).a(key,HomeViewModel.class) : factory.a(HomeViewModel.class);
-            v previous=store.a.put(key,model);
-            if(previous!=null){
-                previous.b();
-            }
-        }
-        viewModel=(HomeViewModel) model;
+        viewModel=new ViewModelProvider(this,ViewModelProvider.AndroidViewModelFactory.getInstance(application)).get(HomeViewModel.class);
         watchText=findViewById(R.id.watch);
         jsonFileText=findViewById(R.id.jsonfi);
         searchLayout=findViewById(R.id.serch);
