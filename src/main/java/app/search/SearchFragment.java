@@ -14,8 +14,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 
-import c.k.a.d;
-import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +33,7 @@ import java.util.ArrayList;
  * Lists the files in the "Json Player" folder on external storage and narrows the list as the user
  * types.
  */
-public class SearchFragment extends d {
+public class SearchFragment extends Fragment {
 
     public FileListAdapter adapter;
     public TextInputEditText search;
@@ -47,13 +46,13 @@ public class SearchFragment extends d {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Context context = k();
+        Context context = getContext();
         new SearchViewModel(context);
-        g().getWindow().setFlags(
+        getActivity().getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
-        Activity activity = g();
+        Activity activity = getActivity();
         if (activity == null) {
             throw new IllegalStateException("Can't create ViewModelProvider for detached fragment");
         }
@@ -101,34 +100,18 @@ public class SearchFragment extends d {
                         "/Json Player"
         );
 
-        adapter = new FileListAdapter(g(), filesList);
+        adapter = new FileListAdapter(getActivity(), filesList);
         adapter.prepare();
         // Orientation 1 is vertical, and false keeps the normal item order.
-        LinearLayoutManager llm = new LinearLayoutManager(g(), 1, false);
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity(), 1, false);
         recyclerView.setLayoutManager(llm);
         recyclerView.setAdapter(adapter);
 
-        search.setHint(g().getResources().getString(R.string.search_json_files) + "...");
+        search.setHint(getActivity().getResources().getString(R.string.search_json_files) + "...");
         searchBadge.setOnClickListener(v -> {
-            Intent intent = new Intent(g(), MainActivity.class);
+            Intent intent = new Intent(getActivity(), MainActivity.class);
             // Start MainActivity through the activity hosting this fragment
-            d fragment = this;
-            // The host is null once the fragment is detached, so a click at that point throws
-            // instead of starting the activity.
-            c.k.a.i host = fragment.t;
-            if (host == null) {
-                throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-            }
-            c.k.a.e_2 hostActivity = ((c.k.a.e_2.a) host).this$0;
-            // The flag is true only while the start call runs; the finally block clears it even if
-            // the start throws.
-            hostActivity.l = true;
-            try {
-                // A request code of -1 asks for no result back.
-                ActivityCompat.startActivityForResult(hostActivity, intent, -1, null);
-            } finally {
-                hostActivity.l = false;
-            }
+            startActivity(intent);
         });
 
         return root;

@@ -26,8 +26,11 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,10 +45,6 @@ import app.search.SubtitleObserver;
 import app.search.TitleObserver;
 import app.support.ads.common.AdsHelper;
 import app.viewmodel.HomeViewModel;
-
-import c.b.k.h;
-import c.k.a.k;
-import c.k.a.r;
 
 import com.beldatra.jsonplayer.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -66,7 +65,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class MainActivity extends h implements c_2,i{
+public class MainActivity extends AppCompatActivity implements c_2,i{
     public TextView watchText,jsonFileText,contentText,howToUsesText;
     public Switch notificationSwitch;
     public ImageButton helpButton,translateButton;
@@ -212,15 +211,11 @@ public class MainActivity extends h implements c_2,i{
          searchLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                k fragmentManager=(k) f();
-                r transaction=new c.k.a.a(fragmentManager);
-                transaction.a(R.id.container,new SearchFragment(),"Search",2);
-                if(!transaction.i){
-                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                }
-                transaction.h=true;
-                transaction.j=null;
-                transaction.a();
+                FragmentManager fragmentManager=getSupportFragmentManager();
+                FragmentTransaction transaction=fragmentManager.beginTransaction();
+                transaction.replace(R.id.container,new SearchFragment(),"Search");
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         });
         viewModel.files.observe(this, new GridAdapterObserver(this));

@@ -15,7 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieListener;
@@ -40,7 +40,7 @@ import java.net.URL;
  * Playback screen for a Lottie animation loaded from the address in the "LottieUrl" intent extra.
  * The single-letter overrides below come from c_2.
  */
-public class Online extends h implements c_2  {
+public class Online extends AppCompatActivity implements c_2  {
 
 
     public Handler handler;
