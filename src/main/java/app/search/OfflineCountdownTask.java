@@ -18,20 +18,20 @@ public class OfflineCountdownTask implements Runnable {
         // Uses <= 99 while OfflineCountdownTick uses < 99, so a progress of exactly 99 gets one
         // more tick here before play/pause is set up.
         if (offline.progressSeekBar.getProgress() <= 99) {
-            String ListAnimationValue = null;
+            String label = null;
             if (offline.timeText == null) {
-                offline.frameIndex = 5;
+                offline.timeSeconds = 5;
                 StringBuilder builder = new StringBuilder();
-                builder.append("00:").append(offline.frameIndex);
-                ListAnimationValue = String.valueOf(builder);
+                builder.append("00:").append(offline.timeSeconds);
+                label = String.valueOf(builder);
                 offline.timeText.setText(String.valueOf(builder));
             } else {
                 // The label shows the count as zero-padded minutes:seconds ("00:05", ...,
                 // "01:00").
-                offline.frameIndex += 5;
-                offline.repeatMode = offline.frameIndex / 60;
-                ListAnimationValue = String.format("%02d:%02d", offline.repeatMode, offline.frameIndex % 60);
-                offline.timeText.setText(ListAnimationValue);
+                offline.timeSeconds += 5;
+                offline.timeMinutes = offline.timeSeconds / 60;
+                label = String.format("%02d:%02d", offline.timeMinutes, offline.timeSeconds % 60);
+                offline.timeText.setText(label);
             }
             // Each tick hands off to OfflineCountdownTick after 500 ms, so the two classes
             // alternate.
@@ -40,7 +40,7 @@ public class OfflineCountdownTask implements Runnable {
             // At the end the saved position and the counter go back to 0, so the next play starts
             // from the beginning.
             offline.savedProgress = 0f;
-            offline.frameIndex = 0;
+            offline.timeSeconds = 0;
             offline.playButton.setVisibility(View.VISIBLE);
             offline.pauseButton.setVisibility(View.INVISIBLE);
             offline.playButton.setOnClickListener(new View.OnClickListener() {

@@ -17,20 +17,20 @@ public class OfflineCountdownTick implements Runnable {
         // Uses < 99 while OfflineCountdownTask uses <= 99, so this class is the one that stops
         // first at exactly 99.
         if (offline.progressSeekBar.getProgress() < 99) {
-            String ListAnimationValue = null;
+            String label = null;
             if (offline.timeText == null) {
-                offline.frameIndex = 5;
+                offline.timeSeconds = 5;
                 StringBuilder builder = new StringBuilder();
-                builder.append("00:").append(offline.frameIndex);
-                ListAnimationValue = String.valueOf(builder);
+                builder.append("00:").append(offline.timeSeconds);
+                label = String.valueOf(builder);
                 offline.timeText.setText(String.valueOf(builder));
             } else {
                 // The label shows the count as zero-padded minutes:seconds ("00:05", ...,
                 // "01:00").
-                offline.frameIndex += 5;
-                offline.repeatMode = offline.frameIndex / 60;
-                ListAnimationValue = String.format("%02d:%02d", offline.repeatMode, offline.frameIndex % 60);
-                offline.timeText.setText(ListAnimationValue);
+                offline.timeSeconds += 5;
+                offline.timeMinutes = offline.timeSeconds / 60;
+                label = String.format("%02d:%02d", offline.timeMinutes, offline.timeSeconds % 60);
+                offline.timeText.setText(label);
             }
             // Each tick hands off to OfflineCountdownTask after 500 ms, so the two classes
             // alternate.
@@ -39,7 +39,7 @@ public class OfflineCountdownTick implements Runnable {
             // At the end the saved position and the counter go back to 0, so the next play starts
             // from the beginning.
             offline.savedProgress = 0f;
-            offline.frameIndex = 0;
+            offline.timeSeconds = 0;
             offline.playButton.setVisibility(View.VISIBLE);
             offline.pauseButton.setVisibility(View.INVISIBLE);
             offline.playButton.setOnClickListener(new View.OnClickListener() {

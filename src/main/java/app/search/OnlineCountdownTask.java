@@ -18,20 +18,20 @@ public class OnlineCountdownTask implements Runnable {
         // Uses <= 99 while OnlineCountdownTick uses < 99, so a progress of exactly 99 gets one
         // more tick here before play/pause is set up.
         if (online.progressSeekBar.getProgress() <= 99) {
-            String ListAnimationValue = null;
+            String label = null;
             if (online.timeText == null) {
-                online.frameIndex = 5;
+                online.timeSeconds = 5;
                 StringBuilder builder = new StringBuilder();
-                builder.append("00:").append(online.frameIndex);
-                ListAnimationValue = String.valueOf(builder);
+                builder.append("00:").append(online.timeSeconds);
+                label = String.valueOf(builder);
                 online.timeText.setText(String.valueOf(builder));
             } else {
                 // The label shows the count as zero-padded minutes:seconds ("00:05", ...,
                 // "01:00").
-                online.frameIndex += 5;
-                online.repeatMode = online.frameIndex / 60;
-                ListAnimationValue = String.format("%02d:%02d", online.repeatMode, online.frameIndex % 60);
-                online.timeText.setText(ListAnimationValue);
+                online.timeSeconds += 5;
+                online.timeMinutes = online.timeSeconds / 60;
+                label = String.format("%02d:%02d", online.timeMinutes, online.timeSeconds % 60);
+                online.timeText.setText(label);
             }
             // Each tick hands off to OnlineCountdownTick after 500 ms, so the two classes
             // alternate.
@@ -40,7 +40,7 @@ public class OnlineCountdownTask implements Runnable {
             // At the end the saved position and the counter go back to 0, so the next play starts
             // from the beginning.
             online.savedProgress = 0f;
-            online.frameIndex = 0;
+            online.timeSeconds = 0;
             online.playButton.setVisibility(View.VISIBLE);
             online.pauseButton.setVisibility(View.INVISIBLE);
             online.playButton.setOnClickListener(new View.OnClickListener() {

@@ -99,7 +99,7 @@ public class PlayerControlsTest {
     @Test
     public void timeLabelRollsOverToMinutes() throws Exception {
         offline();
-        o.frameIndex = 55;
+        o.timeSeconds = 55;
         new OfflineCountdownTask(o).run();
         assertEquals("01:00", o.timeText.getText().toString());
         new OfflineCountdownTick(o).run();

@@ -100,8 +100,8 @@ public class MainActivity extends AppCompatActivity implements c_2,i{
         rewardedAd=AdsHelper.getAdInstance((Context) this);
         ((uf) rewardedAd).a(this);
         /** Create Rewarded Video Ad **/
-        String TEST_AD_Better="ca-app-pub-0000000000000000/0000000000";
-        ((uf) rewardedAd).a(TEST_AD_Better, new d.d.b.a.a.d_2.a().a().a);
+        String rewardedAdUnitId="ca-app-pub-0000000000000000/0000000000";
+        ((uf) rewardedAd).a(rewardedAdUnitId, new d.d.b.a.a.d_2.a().a().a);
         SharedPreferences sharedPreferencesBool=getSharedPreferences("Bool",MODE_PRIVATE);
         String on_or_off=sharedPreferencesBool.getString("bool",null);
         if(on_or_off==null){

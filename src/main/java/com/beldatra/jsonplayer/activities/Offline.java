@@ -54,14 +54,14 @@ public class Offline extends AppCompatActivity implements c_2  {
     public InputStream animationStream;
     public ColorPickerView colorPickerView;
 
-    public int frameIndex;
+    public int timeSeconds;
 
     // The countdown step that is waiting on the handler; pause takes it off and play posts it again.
     public Runnable countdown;
 
     // Variable to store the current progress value
     public Float savedProgress = null;
-    public int repeatMode;
+    public int timeMinutes;
 
     public RelativeLayout colorLayout, boolToggleLayout, visibilityLayout, backLayout;
 
@@ -103,7 +103,7 @@ public class Offline extends AppCompatActivity implements c_2  {
         ((uf) interstitialAd).a("YOUR_REWARDED_AD_UNIT_ID", adRequest.a);
 
 
-        this.frameIndex = 0;
+        this.timeSeconds = 0;
 
         this.colorPickerView = findViewById(R.id.colorPickerView);
         this.animationView = findViewById(R.id.validator);
@@ -269,8 +269,8 @@ public class Offline extends AppCompatActivity implements c_2  {
             public void onClick(View v) {
                 // MainActivity is started before the ad gate runs. This activity is not finished
                 // here and stays on the back stack.
-                Intent understands = new Intent(Offline.this, MainActivity.class);
-                startActivity(understands);
+                Intent intent = new Intent(Offline.this, MainActivity.class);
+                startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 String encryptedData = getSharedPreferences("SharedPref", MODE_PRIVATE).getString("xdydarkmode",null);
                 if (encryptedData != null) {

@@ -51,14 +51,14 @@ public class Online extends AppCompatActivity implements c_2  {
 
     public ColorPickerView colorPickerView;
 
-    public int frameIndex;
+    public int timeSeconds;
 
     // The countdown step that is waiting on the handler; pause takes it off and play posts it again.
     public Runnable countdown;
 
     // Variable to store the current progress value
     public Float savedProgress = null;
-    public int repeatMode;
+    public int timeMinutes;
 
     public RelativeLayout colorLayout, boolToggleLayout, visibilityLayout;
     public RelativeLayout backLayout;
@@ -89,7 +89,7 @@ public class Online extends AppCompatActivity implements c_2  {
 
 
 
-        this.frameIndex = 0;
+        this.timeSeconds = 0;
         this.backLayout = findViewById(R.id.back);
         this.animationView = findViewById(R.id.validator);
         this.playButton = findViewById(R.id.play);
@@ -259,8 +259,8 @@ public class Online extends AppCompatActivity implements c_2  {
             public void onClick(View v) {
                 // MainActivity is started before the ad gate runs, and this activity is not
                 // finished.
-                Intent understands = new Intent(Online.this, MainActivity.class);
-                startActivity(understands);
+                Intent intent = new Intent(Online.this, MainActivity.class);
+                startActivity(intent);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 String encryptedData = getSharedPreferences("SharedPref", MODE_PRIVATE).getString("xdydarkmode",null);
                 if (encryptedData != null) {
