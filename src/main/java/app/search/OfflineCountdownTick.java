@@ -56,7 +56,6 @@ public class OfflineCountdownTick implements Runnable {
             offline.pauseButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    offline.animationView.getProgress();
                     // Pause keeps the current progress and stops the ticks, so the next play resumes
                     // there.
                     offline.savedProgress = offline.animationView.getProgress();

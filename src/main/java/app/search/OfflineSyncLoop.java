@@ -16,7 +16,6 @@ public class OfflineSyncLoop implements Runnable {
 
     @Override
     public void run() {
-        offline.animationView.getProgress();
         offline.progressSeekBar.setProgress((int) (offline.animationView.getProgress() * 100));
         offline.handler.postDelayed(new OfflineSyncTask(offline), 1);
     }

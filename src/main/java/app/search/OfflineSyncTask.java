@@ -13,7 +13,6 @@ public class OfflineSyncTask implements Runnable {
     // Mirrors the animation progress on the seek bar, alternating with OfflineSyncLoop
     @Override
     public void run() {
-        offline.animationView.getProgress();
         // Progress is scaled by 100 and truncated; 0.456 becomes 45. Each run posts its partner 1
         // ms later, with no end condition.
         offline.progressSeekBar.setProgress((int) (offline.animationView.getProgress() * 100));

@@ -57,7 +57,6 @@ public class OnlineCountdownTask implements Runnable {
             online.pauseButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    online.animationView.getProgress();
                     // Pause keeps the current progress and stops the ticks, so the next play resumes
                     // there.
                     online.savedProgress = online.animationView.getProgress();

@@ -16,7 +16,6 @@ public class OnlineSyncLoop implements Runnable {
 
     @Override
     public void run() {
-        online.animationView.getProgress();
         online.progressSeekBar.setProgress((int) (online.animationView.getProgress() * 100));
         online.handler.postDelayed(new OnlineSyncTask(online), 1);
     }

@@ -13,7 +13,6 @@ public class OnlineSyncTask implements Runnable {
     // Mirrors the animation progress on the seek bar, alternating with OnlineSyncLoop
     @Override
     public void run() {
-        online.animationView.getProgress();
         // Progress is scaled by 100 and truncated; 0.456 becomes 45. Each run posts its partner 1
         // ms later, with no end condition.
         online.progressSeekBar.setProgress((int) (online.animationView.getProgress() * 100));

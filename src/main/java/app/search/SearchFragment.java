@@ -2,7 +2,6 @@ package app.search;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -46,8 +45,7 @@ public class SearchFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Context context = getContext();
-        new SearchViewModel(context);
+        new SearchViewModel(getContext());
         getActivity().getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -102,8 +100,8 @@ public class SearchFragment extends Fragment {
 
         adapter = new FileListAdapter(getActivity(), filesList);
         adapter.prepare();
-        // Orientation 1 is vertical, and false keeps the normal item order.
-        LinearLayoutManager llm = new LinearLayoutManager(getActivity(), 1, false);
+        // false keeps the normal item order.
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
         recyclerView.setAdapter(adapter);
 

@@ -16,9 +16,9 @@ public class Howtouse extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // Mode 0 is MODE_PRIVATE. The flag is stored as the string "false", not a boolean, so
-        // readers must use getString; getBoolean on this key throws ClassCastException.
-        SharedPreferences prefer = getSharedPreferences("Bool", 0);
+        // The flag is stored as the string "false", not a boolean, so readers must use getString;
+        // getBoolean on this key throws ClassCastException.
+        SharedPreferences prefer = getSharedPreferences("Bool", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefer.edit();
         editor.putString("boolhow", "false");
         editor.apply();

@@ -93,11 +93,11 @@ public class MainActivity extends AppCompatActivity implements c_2,i{
             ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},1);
         }
         notificationSwitch=findViewById(R.id.notifi);
-        whyLayout=(RelativeLayout) findViewById(R.id.whylay);
+        whyLayout=findViewById(R.id.whylay);
         howLayout=findViewById(R.id.howlay);
         howToUseLayout=findViewById(R.id.howlays);
         AdsHelper.initialize(this,"ca-app-pub-0000000000000000~0000000000");
-        rewardedAd=AdsHelper.getAdInstance((Context) this);
+        rewardedAd=AdsHelper.getAdInstance(this);
         ((uf) rewardedAd).a(this);
         /** Create Rewarded Video Ad **/
         String rewardedAdUnitId="ca-app-pub-0000000000000000/0000000000";
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements c_2,i{
             if(playerFolder.mkdirs()) Toast.makeText(getApplicationContext(),"Welcome",Toast.LENGTH_SHORT).show();
         }
         Toast.makeText(getApplication(),"Offline",Toast.LENGTH_SHORT).show();
-        fabButton=(FloatingActionButton)findViewById(R.id.fab);
+        fabButton=findViewById(R.id.fab);
         fabButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -318,7 +318,7 @@ public class MainActivity extends AppCompatActivity implements c_2,i{
     @Override
     public void D() {
         // Reload the rewarded ad instance
-        rewardedAd=AdsHelper.getAdInstance((Context) this);
+        rewardedAd=AdsHelper.getAdInstance(this);
         ((uf) rewardedAd).a(this);
         ((uf) rewardedAd).a("ca-app-pub-0000000000000000/0000000000", new d.d.b.a.a.d_2.a().a().a);
     }
@@ -326,7 +326,7 @@ public class MainActivity extends AppCompatActivity implements c_2,i{
     @Override
     public void U() {
         // Reload the rewarded ad instance
-        rewardedAd=AdsHelper.getAdInstance((Context) this);
+        rewardedAd=AdsHelper.getAdInstance(this);
         ((uf) rewardedAd).a(this);
         ((uf) rewardedAd).a("ca-app-pub-0000000000000000/0000000000", new d.d.b.a.a.d_2.a().a().a);
     }

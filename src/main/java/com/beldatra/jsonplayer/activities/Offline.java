@@ -1,6 +1,5 @@
 package com.beldatra.jsonplayer.activities;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -18,6 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 import com.beldatra.jsonplayer.R;
 import com.skydoves.colorpickerview.ColorPickerView;
@@ -97,7 +97,7 @@ public class Offline extends AppCompatActivity implements c_2  {
 
         AdsHelper.initialize(this, "YOUR_ADMOB_APP_ID");
 
-        interstitialAd = AdsHelper.getAdInstance((Context) this);
+        interstitialAd = AdsHelper.getAdInstance(this);
         ((uf) interstitialAd).a(this);
         d_2 adRequest = new d_2.a().a();
         ((uf) interstitialAd).a("YOUR_REWARDED_AD_UNIT_ID", adRequest.a);
@@ -188,7 +188,6 @@ public class Offline extends AppCompatActivity implements c_2  {
             @Override
             public void onClick(View v) {
                 // Grab the current progress value
-                animationView.getProgress();
                 // Lottie progress is a fraction from 0f to 1f, so 0.5f means halfway through.
                 savedProgress = animationView.getProgress();
 
@@ -203,14 +202,14 @@ public class Offline extends AppCompatActivity implements c_2  {
         this.loopStopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A repeat count of -1 equals ValueAnimator.INFINITE, so the animation repeats
-                // endlessly. The time text is removed with GONE and no longer takes space.
+                // The animation repeats endlessly. The time text is removed with GONE and no longer
+                // takes space.
                 timeText.setVisibility(View.GONE);
                 loopButton.setVisibility(View.VISIBLE);
                 loopStopButton.setVisibility(View.INVISIBLE);
                 pausedText.setVisibility(View.VISIBLE);
                 pausedText.setText(getResources().getString(R.string.paused));
-                animationView.setRepeatCount(-1);
+                animationView.setRepeatCount(LottieDrawable.INFINITE);
 
 
             }
@@ -360,14 +359,14 @@ public class Offline extends AppCompatActivity implements c_2  {
     public void D() {
         // A fresh instance replaces the used one and, as in onCreate, gets this listener and a
         // load request.
-        interstitialAd = AdsHelper.getAdInstance((Context) this);
+        interstitialAd = AdsHelper.getAdInstance(this);
         ((uf) interstitialAd).a(this);
         ((uf) interstitialAd).a("YOUR_REWARDED_AD_UNIT_ID", new d_2.a().a().a);
     }
 
     @Override
     public void U() {
-        interstitialAd = AdsHelper.getAdInstance((Context) this);
+        interstitialAd = AdsHelper.getAdInstance(this);
         ((uf) interstitialAd).a(this);
         ((uf) interstitialAd).a("YOUR_REWARDED_AD_UNIT_ID", new d_2.a().a().a);
     }
@@ -375,7 +374,7 @@ public class Offline extends AppCompatActivity implements c_2  {
     @Override
     public void a(rf rewardItem) {
 
-        String rewardItems = String.valueOf(rewardItem.a());
+        String.valueOf(rewardItem.a());
     }
     /**
      * Returns the stored "bool" string and never null. When the key is absent, it stores "true"
