@@ -16,7 +16,7 @@ public class LabelObserver implements Observer<String> {
     }
 
     @Override
-    public void onChanged(String o) {
-        activity.contentText.setText(o);
+    public void onChanged(String hint) {
+        activity.contentText.setText(hint);
     }
 }

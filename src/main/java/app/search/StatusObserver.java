@@ -16,7 +16,7 @@ public class StatusObserver implements Observer<String> {
     }
 
     @Override
-    public void onChanged(String o) {
-        activity.howToUsesText.setText(o);
+    public void onChanged(String helpText) {
+        activity.howToUsesText.setText(helpText);
     }
 }
